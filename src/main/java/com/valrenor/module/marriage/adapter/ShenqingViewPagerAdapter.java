@@ -1,0 +1,73 @@
+package com.valrenor.module.marriage.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrenor.module.marriage.R;
+import com.valrenor.module.marriage.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pages the fragments with one custom tab view per title. Titles and fragments are paired by
+ * position.
+ */
+public class ShenqingViewPagerAdapter extends FragmentPagerAdapter {
+
+    private Context context;
+
+    private ArrayList<String> titleList;
+    private ArrayList<BaseFragment> contentFragments;
+
+    public ShenqingViewPagerAdapter(Context context, FragmentManager fm, ArrayList<String> titleList, ArrayList<BaseFragment> contentFragments) {
+        super(fm);
+        this.context = context;
+        this.titleList = titleList;
+        this.contentFragments = contentFragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return contentFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the fragment list, so getTabView throws for any position past the
+        // end of a shorter title list.
+        return contentFragments.size();
+    }
+
+    public View getTabView(int position) {
+        // Inflated with a null parent, so the tab layout's root params are not applied until the
+        // caller attaches the view.
+        View tab = LayoutInflater.from(context).inflate(R.layout.tab_item_shenqing_layout, null);
+        TextView title = tab.findViewById(R.id.tv_title);
+        title.setText(titleList.get(position));
+        return tab;
+    }
+
+    /**
+     * Clears and refills the existing lists instead of replacing them, so lists handed to the
+     * constructor are changed as well. A null list from construction is created here first.
+     */
+    public void refresh(ArrayList<String> titles, ArrayList<BaseFragment> fragments) {
+        if (titleList == null) {
+            titleList = new ArrayList<>();
+        }
+        if (contentFragments == null) {
+            contentFragments = new ArrayList<>();
+        }
+        titleList.clear();
+        titleList.addAll(titles);
+        contentFragments.clear();
+        contentFragments.addAll(fragments);
+
+        notifyDataSetChanged();
+    }
+}
