@@ -135,7 +135,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity {
 
         // Each activity's destroy clears the whole shared download folder, including files saved
         // from other screens.
-        FileUtils.deleteDir(SdCardUtil.getSavedDir(AppConfig.DOWNLOAD_PATH));
+        FileUtils.delete(SdCardUtil.getSavedDir(AppConfig.DOWNLOAD_PATH));
     }
 
     /**

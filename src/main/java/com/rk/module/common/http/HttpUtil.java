@@ -22,7 +22,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.rk.module.common.R;
 import com.rk.module.common.bean.MessageEvent;
-import com.rk.module.common.view.MyProgressDialog;
+import com.valrenor.module.marriage.ui.view.MyProgressDialog;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;

@@ -2,6 +2,8 @@ package com.rk.module.common.utils;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valrenor.module.marriage.R;
+import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.FileServer;
 import com.valrenor.module.marriage.bean.PhoneCodeBean;

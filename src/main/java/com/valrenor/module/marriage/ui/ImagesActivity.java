@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.valrenor.module.marriage.R;
+import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.adapter.ImagesAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.rk.module.common.base.CommonBaseActivity;

@@ -385,7 +385,7 @@ public class RegisterActivity extends BaseActivity {
      * 选择性别
      */
     private void showSexSelectDialog() {
-        List<CharSequence> sexList = new ArrayList<>();
+        List<String> sexList = new ArrayList<>();
         sexList.add("男");
         sexList.add("女");
         DialogUtil.showListDialog(RegisterActivity.this, sexList, new DialogUtil.ListDialogListener() {

@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity {
                     // result, but only if the url is non-empty. A non-numeric version throws, is
                     // caught, and shows no toast.
                     if (result != null && Integer.parseInt(result.getVersion()) > versionCode && !TextUtils.isEmpty(result.getUrl())) {
-                        EventBus.getDefault().post(new MessageEvent<NewVersion>(1002, result));
+                        EventBus.getDefault().post(new MessageEvent<>(1002, result));
                     } else {
                         ToastUtils.showShort(R.string.str_is_new);
                     }
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity {
                     // Logout stores an empty token and posts event 10004 before closing this
                     // screen.
                     SPUtils.getInstance().put("token", "");
-                    EventBus.getDefault().post(new MessageEvent<Object>(10004));
+                    EventBus.getDefault().post(new MessageEvent<>(10004));
                     doFinish();
                 }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valrenor.module.marriage.R;
+import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.adapter.ShenqingViewPagerAdapter;
 import com.valrenor.module.marriage.ui.fragment.BaseFragment;
 import com.valrenor.module.marriage.ui.fragment.FragmentTuijianMember;

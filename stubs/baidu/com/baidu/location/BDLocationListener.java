@@ -1,0 +1,6 @@
+/* Plain stand-in for Baidu location's listener. */
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

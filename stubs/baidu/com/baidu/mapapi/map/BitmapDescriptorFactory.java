@@ -1,0 +1,8 @@
+/* Plain stand-in for the Baidu map's marker image factory. */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
