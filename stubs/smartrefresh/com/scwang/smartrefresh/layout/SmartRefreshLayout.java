@@ -27,6 +27,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean refreshing;
     private boolean loading;
     private View header;
+    private int headerColor;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -48,13 +49,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             RefreshHeader refreshHeader = sHeaderCreator.createRefreshHeader(getContext(), this);
             header = refreshHeader.getView();
             header.setVisibility(GONE);
+            if (headerColor != 0) header.setBackgroundColor(headerColor);
             addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
     @Override
     public RefreshLayout setPrimaryColorsId(int... colorIds) {
-        if (colorIds.length > 0) setBackgroundColor(getResources().getColor(colorIds[0]));
+        if (colorIds.length > 0) headerColor = getResources().getColor(colorIds[0]);
+        if (header != null) header.setBackgroundColor(headerColor);
         return this;
     }
 
@@ -112,12 +115,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** Shows the header and calls the refresh listener on the next turn of the main loop, as the pull animation would. */
     @Override
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing) return false;
         refreshing = true;
         if (header != null) header.setVisibility(VISIBLE);
-        if (refreshListener != null) refreshListener.onRefresh(this);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshListener != null) refreshListener.onRefresh(SmartRefreshLayout.this);
+            }
+        });
         return true;
     }
 
