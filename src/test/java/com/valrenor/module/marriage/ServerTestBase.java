@@ -38,9 +38,19 @@ public abstract class ServerTestBase {
     private static final AtomicInteger PHONES = new AtomicInteger();
 
     @Before
-    public void pointAppAtServer() throws IOException {
+    public void pointAppAtServer() throws Exception {
         if (server == null) server = LocalServer.start(0);
         AppPreferencesUtils.saveDomainConfig(ApiServiceBean.MARRIAGE_KEY, server.baseUrl());
+        // ButterKnife blocks clicks until a runnable it posted runs; a test's end drops that runnable
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the view as a user does, then lets the main loop run (ButterKnife ignores a second tap in the same turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static LocalServer server() {
@@ -73,8 +83,21 @@ public abstract class ServerTestBase {
         await(() -> System.currentTimeMillis() > end);
     }
 
+    /** The text of the last toast: the app's toasts carry it in their own view. */
+    protected static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        List<String> shown = toast.getView() == null ? new ArrayList<String>() : texts(toast.getView());
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
     protected static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            await(() -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            fail("toast '" + text + "' not shown; last: " + latestToast());
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -90,6 +113,18 @@ public abstract class ServerTestBase {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return start(type, intent);
+    }
+
+    /** Taps the name in a row of the city list, as a user does. */
+    protected static void clickRow(android.widget.ListView list, int position) {
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
+        click(row.getChildAt(row.getChildCount() - 1));
+    }
+
+    /** Hands the result of a finished child screen back to the screen that asked for it. */
+    protected static void deliver(Activity child, Activity parent, Intent request) {
+        if (!child.isFinishing()) fail(child.getClass().getSimpleName() + " did not finish");
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Every text shown under the view, in order. */
