@@ -112,7 +112,10 @@ public class AccountTest extends ServerTestBase {
 
     /** Fills the register screen as a user does: code from the server, sex and district picked. */
     static RegisterActivity register(String phone, String password, boolean ambassador) {
-        RegisterActivity register = start(RegisterActivity.class, new Intent());
+        return register(start(RegisterActivity.class, new Intent()), phone, password, ambassador);
+    }
+
+    static RegisterActivity register(RegisterActivity register, String phone, String password, boolean ambassador) {
         if (ambassador) click(register.findViewById(R.id.lyDashiLoginType));
         fill(register, R.id.etLoginPhone, phone);
         click(register.findViewById(R.id.tvLoginSendCode));

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,15 @@ public abstract class ServerTestBase {
     public void pointAppAtServer() throws Exception {
         if (server == null) server = LocalServer.start(0);
         AppPreferencesUtils.saveDomainConfig(ApiServiceBean.MARRIAGE_KEY, server.baseUrl());
+        // the user granted these at the welcome screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        if (System.getProperty("location.city") == null) {
+            System.setProperty("location.city", "太原市");
+            System.setProperty("location.latitude", "37.87");
+            System.setProperty("location.longitude", "112.55");
+        }
         // ButterKnife blocks clicks until a runnable it posted runs; a test's end drops that runnable
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -125,6 +135,34 @@ public abstract class ServerTestBase {
     protected static void deliver(Activity child, Activity parent, Intent request) {
         if (!child.isFinishing()) fail(child.getClass().getSimpleName() + " did not finish");
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** A photo in the device's Pictures folder, where the picker finds it. */
+    protected static java.io.File photo(String name) throws IOException {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the row that opens the picture picker, picks the first picture there and returns it to the screen. */
+    protected static void pickPhoto(Activity screen, int rowId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(screen.findViewById(rowId));
+        Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        com.luck.picture.lib.PictureSelectorActivity picker = start(com.luck.picture.lib.PictureSelectorActivity.class, toPicker);
+        shadowOf(picker.getListView()).performItemClick(0);
+        deliver(picker, screen, toPicker);
+    }
+
+    /** A tab of the main screen's bottom bar (the profile tab has a header of the same id). */
+    protected static View tab(Activity main, int id) {
+        return ((View) main.findViewById(R.id.lyHome).getParent()).findViewById(id);
     }
 
     /** Every text shown under the view, in order. */
