@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
+import com.valrenor.module.marriage.ui.ImagesActivity;
 import com.valrenor.module.marriage.ui.LoginActivity;
 import com.valrenor.module.marriage.ui.MainActivity;
 import com.valrenor.module.marriage.ui.RegisterActivity;
@@ -69,6 +70,9 @@ public class ProfileTest extends ServerTestBase {
         assertEquals("大同", SPUtils.getInstance().getString("user_location_city"));
         assertTrue(SPUtils.getInstance().getString("user_avatar").startsWith("/upload/"));
         await(() -> text(main, R.id.tvNickName).equals("小王"));
+        click(main.findViewById(R.id.ivAvatar));
+        ImagesActivity images = next(main, ImagesActivity.class);
+        assertEquals("1/1", text(images, R.id.tvTip));
 
         UserRenZhengActivity cert = start(UserRenZhengActivity.class, new Intent());
         click(cert.findViewById(R.id.tvRight));
@@ -80,7 +84,7 @@ public class ProfileTest extends ServerTestBase {
         fill(cert, R.id.etJieHunNum, "J140105-2026-001");
         click(cert.findViewById(R.id.rlJieHunTime));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         click(cert.findViewById(R.id.rlJieHunAddress));
         Intent toArea = shadowOf(cert).getNextStartedActivityForResult().intent;
         SelectCityActivity area = start(SelectCityActivity.class, toArea);

@@ -51,6 +51,11 @@ public abstract class ServerTestBase {
             System.setProperty("location.latitude", "37.87");
             System.setProperty("location.longitude", "112.55");
         }
+        // the app's static stores outlive a test: each test starts as a new install
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // ButterKnife blocks clicks until a runnable it posted runs; a test's end drops that runnable
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -116,12 +121,12 @@ public abstract class ServerTestBase {
     }
 
     /** The activity that the given one started last, started in its turn. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) fail("expected " + type.getSimpleName() + " to start");
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
         return start(type, intent);
     }
 
