@@ -115,9 +115,17 @@ public abstract class ServerTestBase {
         }
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         return controller.get();
+    }
+
+    /** The user comes back to the screen from the one it opened. */
+    protected static void returnTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
     }
 
     /** The activity that the given one started last, started in its turn. */

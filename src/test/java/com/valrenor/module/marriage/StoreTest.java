@@ -102,6 +102,24 @@ public class StoreTest extends ServerTestBase {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvTable)).getAdapter().getItemCount());
     }
 
+    /** Applies at the banquet store for the given number of tables, as the apply screen is filled in. */
+    static void applyAtBanquet(String tables) throws Exception {
+        photo("ticket.png");
+        Intent intent = new Intent().putExtra("storeId", "s2").putExtra("storeName", "迎泽喜宴大酒店");
+        StoreShenQingActivity apply = start(StoreShenQingActivity.class, intent);
+        RecyclerView table = apply.findViewById(R.id.rvTable);
+        await(() -> table.getAdapter().getItemCount() == 2);
+        table.measure(0, 0);
+        table.layout(0, 0, 1000, 2000);
+        ((EditText) table.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtShuliang)).setText(tables);
+        click(apply.findViewById(R.id.rlKaipiaoTime));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        pickPhoto(apply, R.id.rlKaipiaoImage);
+        settle(500);
+        click(apply.findViewById(R.id.tvRight));
+        await(apply::isFinishing);
+    }
+
     @Test
     public void favouritesAndFootprints() {
         await(register(newPhone(), "secret1", false)::isFinishing);
