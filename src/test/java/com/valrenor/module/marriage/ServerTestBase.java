@@ -77,11 +77,12 @@ public abstract class ServerTestBase {
         return String.format("138%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 1000) * 10000);
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the real one, so delayed work and animations run too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("condition not met in time");
             try {

@@ -1,0 +1,94 @@
+package com.valrenor.module.marriage;
+
+import static com.valrenor.module.marriage.AccountTest.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.valrenor.module.marriage.ui.TongJiActivity;
+import com.valrenor.module.marriage.ui.UserCodeActivity;
+import com.valrenor.module.marriage.ui.UserTuijianActivity;
+import com.valrenor.module.marriage.ui.view.LineChartMarkerView;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 12: the ambassador's QR code, recommendations and statistics. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AmbassadorTest extends ServerTestBase {
+
+    /** Reads the QR code that the screen shows; null while it shows none. */
+    private static String decode(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (!(d instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        d.draw(new android.graphics.Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Another newly-wed registers from the ambassador's QR code, on a phone of their own. */
+    private static void registerFromCode(String ambassadorId) throws Exception {
+        String phone = newPhone();
+        OkHttpClient http = new OkHttpClient();
+        String base = server().baseUrl();
+        http.newCall(new Request.Builder().url(base + "client/common/sendVerificationCode?cellphone=" + phone).build()).execute().close();
+        FormBody form = new FormBody.Builder().add("mem.cellphone", phone).add("mem.password", "0123456789abcdef")
+                .add("mem.ambassadorId", ambassadorId).add("verificationCode", server().backend().codeFor(phone)).build();
+        http.newCall(new Request.Builder().url(base + "client/member/register").post(form).build()).execute().close();
+    }
+
+    @Test
+    public void codeRecommendationsAndStatistics() throws Exception {
+        await(register("13900000009", "secret1", true)::isFinishing);
+
+        UserCodeActivity code = start(UserCodeActivity.class, new Intent());
+        ImageView qr = code.findViewById(R.id.ivCode);
+        String[] content = new String[1];
+        await(() -> (content[0] = decode(qr)) != null);
+        assertTrue(content[0], content[0].startsWith(server().baseUrl() + "?ambassadorId="));
+        registerFromCode(content[0].substring(content[0].indexOf('=') + 1));
+
+        UserTuijianActivity tuijian = start(UserTuijianActivity.class, new Intent());
+        await(() -> texts(tuijian.getWindow().getDecorView()).contains("未提交"));
+        ViewPager pager = tuijian.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        await(() -> texts(tuijian.getWindow().getDecorView()).contains("杏花岭金饰行"));
+        assertTrue(texts(tuijian.getWindow().getDecorView()).contains("太原爱尚婚纱摄影有限公司"));
+        pager.setCurrentItem(0, false);
+        await(() -> texts(tuijian.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("用户")));
+
+        TongJiActivity stats = start(TongJiActivity.class, new Intent());
+        LineChart registrations = stats.findViewById(R.id.lineRegist);
+        await(() -> registrations.getData() != null);
+        assertEquals(7, registrations.getData().getEntryCount());
+        java.util.List<com.github.mikephil.charting.data.Entry> days = registrations.getData().getDataSets().get(0).getValues();
+        assertTrue(days.get(6).getY() >= 2);
+        assertEquals(0f, days.get(0).getY(), 0f);
+        LineChart deals = stats.findViewById(R.id.lineJiaoyi);
+        String lastDay = deals.getXAxis().getValueFormatter().getFormattedValue(6, deals.getXAxis());
+        assertEquals(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()), lastDay);
+    }
+}
