@@ -187,10 +187,15 @@ public abstract class ServerTestBase {
     }
 
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE || v.getWidth() > 0 && !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                // of a pager's pages, only the one scrolled into view is on screen
+                if (v instanceof android.support.v4.view.ViewPager && v.getWidth() > 0 && child.getLeft() != v.getScrollX()) continue;
+                collect(child, out);
+            }
         }
     }
 }
