@@ -186,6 +186,11 @@ public final class Backend {
         }
     }
 
+    /** The back office's release of a new app version code (as text). */
+    public synchronized void publishVersion(String version) {
+        seed.appVersion.version = version;
+    }
+
     /** The ids of the applications, oldest first. */
     public synchronized List<String> subsidyIds() {
         List<String> ids = new ArrayList<>();

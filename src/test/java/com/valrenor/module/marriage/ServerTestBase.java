@@ -51,6 +51,9 @@ public abstract class ServerTestBase {
             System.setProperty("location.latitude", "37.87");
             System.setProperty("location.longitude", "112.55");
         }
+        // AppConfig's folders were fixed under the first test's external storage; every test keeps that storage
+        java.io.File external = new java.io.File(com.rk.module.common.app.AppConfig.DOWNLOAD_PATH).getParentFile().getParentFile();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external.toPath());
         // the app's static stores outlive a test: each test starts as a new install
         com.blankj.utilcode.util.SPUtils.getInstance().clear();
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
