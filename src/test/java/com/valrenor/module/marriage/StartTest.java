@@ -1,30 +1,76 @@
 package com.valrenor.module.marriage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
-import com.valrenor.module.marriage.ui.MainActivity;
-import com.valrenor.module.marriage.ui.WelcomeActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
+import com.valrenor.module.marriage.ui.LoginActivity;
+import com.valrenor.module.marriage.ui.MainActivity;
+import com.valrenor.module.marriage.ui.MoneyDetailActivity;
+import com.valrenor.module.marriage.ui.WelcomeActivity;
+import com.valrenor.module.marriage.ui.view.CommonPrivateDialog;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+/** Job 1: the start, the privacy dialog, permissions and a token the server rejects. */
 public class StartTest extends ServerTestBase {
 
     @Test
-    public void welcomeOpensMain() {
-        System.setProperty("location.city", "太原市");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    public void welcomeSettlesTheCityThenMainShowsPrivacyAndUpdate() {
+        WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
+        await(welcome::isFinishing);
+        assertEquals("140100", SPUtils.getInstance().getString("user_location_city_code"));
+        assertEquals("太原", SPUtils.getInstance().getString("user_location_city"));
+        MainActivity main = next(welcome, MainActivity.class);
+        Dialog privacy = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonPrivateDialog) privacy = d;
+        click(privacy.findViewById(R.id.btnSure));
+        assertTrue(SPUtils.getInstance().getBoolean("show_user_private"));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog && d.isShowing()
+                && ((MaterialDialog) d).getContentView().getText().toString().equals("修复已知问题，优化体验。")));
+
+        MainActivity again = start(MainActivity.class, new Intent());
+        SPUtils.getInstance().put("show_user_private", false);
+        MainActivity refused = start(MainActivity.class, new Intent());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonPrivateDialog && d.isShowing()) privacy = d;
+        click(privacy.findViewById(R.id.btnCancel));
+        assertTrue(refused.isFinishing());
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionsShowTheSettingsTip() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
-        await(() -> welcome.isFinishing());
-        assertEquals("140100", SPUtils.getInstance().getString("user_location_city_code"));
-        MainActivity main = next(welcome, MainActivity.class);
-        System.out.println(texts(main.getWindow().getDecorView()));
+        settle(200);
+        PermissionActivity bridge = next(welcome, PermissionActivity.class);
+        String[] asked = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, asked, denied);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请在设置中开启存储或定位权限", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertTrue(!welcome.isFinishing());
+    }
+
+    @Test
+    public void rejectedTokenSendsTheUserToLogIn() {
+        SPUtils.getInstance().put("token", "no-such-token");
+        MoneyDetailActivity money = start(MoneyDetailActivity.class, new Intent());
+        await(money::isFinishing);
+        next(money, LoginActivity.class);
+        assertEquals("", SPUtils.getInstance().getString("token"));
     }
 }
