@@ -45,6 +45,10 @@ public class StoreTest extends ServerTestBase {
     public void storePageFavouriteShareNavigation() {
         StoreDetailActivity guest = openStore("s1", "爱尚婚纱");
         assertEquals("太原市小店区亲贤北街10号", text(guest, R.id.tvAddress));
+        click(guest.findViewById(R.id.tvWebAddress));
+        com.valrenor.module.marriage.ui.BrowserActivity browser = next(guest, com.valrenor.module.marriage.ui.BrowserActivity.class);
+        com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView) ((android.view.ViewGroup) browser.findViewById(R.id.fbContent)).getChildAt(0);
+        assertEquals("https://www.example.com/", shadowOf(page.getView()).getLastLoadedUrl());
         click(guest.findViewById(R.id.tvRight));
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
