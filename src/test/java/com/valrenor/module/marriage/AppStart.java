@@ -48,7 +48,7 @@ public class AppStart extends ServerTestBase {
         settle(1500);
         show(main);
         for (int id : new int[]{R.id.lyCompany, R.id.lyNews, R.id.lyUser}) {
-            main.findViewById(id).performClick();
+            click(tab(main, id));
             settle(1000);
             show(main);
         }
