@@ -46,9 +46,11 @@ public class ModuleTest extends ServerTestBase {
         click(demo.findViewById(R.id.btnGetPost));
         await(() -> server().backend().codeFor("13800000000") != null);
 
+        File saved = new File(AppConfig.DOWNLOAD_PATH, com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(
+                com.valrenor.module.marriage.api.MarriageApi.API_DOWNLOAD + "/temp/e80ed76c-93d0-434d-8ca7-2cb835ff43a1.jpg"));
+        saved.delete();
         click(demo.findViewById(R.id.btnDownload));
-        File dir = new File(AppConfig.DOWNLOAD_PATH);
-        await(() -> dir.list() != null && dir.list().length == 1);
+        await(saved::exists);
         awaitToast("下载成功");
         click(demo.findViewById(R.id.btnDownload));
         awaitToast("文件已存在");
