@@ -81,6 +81,9 @@ public class AccountTest extends ServerTestBase {
         await(() -> server().backend().codeFor(phone) != null);
         fill(change, R.id.etPassword, "secret1");
         fill(change, R.id.etNewPassword, "secret2");
+        fill(change, R.id.etQuerenNewPassword, "secret3");
+        click(change.findViewById(R.id.btnChange));
+        assertEquals("确认密码与新密码不一致", latestToast());
         fill(change, R.id.etQuerenNewPassword, "secret2");
         fill(change, R.id.etLoginCode, server().backend().codeFor(phone));
         click(change.findViewById(R.id.btnChange));

@@ -112,4 +112,19 @@ public class MoneyTest extends ServerTestBase {
         MoneyDetailActivity after = start(MoneyDetailActivity.class, new Intent());
         await(() -> text(after, R.id.tvMoneyTixian).equals("可提现：¥180.0"));
     }
+
+    @Test
+    public void ambassadorWithdrawsOnItsOwnPath() {
+        await(register(newPhone(), "secret1", true)::isFinishing);
+        addCard(start(BankCardListActivity.class, new Intent()), "6222020200004444");
+        MoneyTiXianActivity withdraw = start(MoneyTiXianActivity.class, new Intent());
+        await(() -> text(withdraw, R.id.tvBankCard).equals("中国工商银行-4444"));
+        fill(withdraw, R.id.etMoney, "1");
+        click(withdraw.findViewById(R.id.btnTixian));
+        // the server refuses an amount over the balance; the ambassador's screen shows no message for it
+        settle(1000);
+        assertTrue(!withdraw.isFinishing());
+        MoneyTixianListActivity withdrawals = start(MoneyTixianListActivity.class, new Intent());
+        await(() -> texts(withdrawals.getWindow().getDecorView()).contains("暂无数据"));
+    }
 }

@@ -27,11 +27,17 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void welcomeSettlesTheCityThenMainShowsPrivacyAndUpdate() {
+        System.setProperty("location.city", "大同市");
         WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
         await(welcome::isFinishing);
-        assertEquals("140100", SPUtils.getInstance().getString("user_location_city_code"));
-        assertEquals("太原", SPUtils.getInstance().getString("user_location_city"));
+        assertEquals("140200", SPUtils.getInstance().getString("user_location_city_code"));
+        assertEquals("大同", SPUtils.getInstance().getString("user_location_city"));
         MainActivity main = next(welcome, MainActivity.class);
+        // the next launch takes the saved location, with the location device silent
+        System.clearProperty("location.city");
+        WelcomeActivity relaunch = start(WelcomeActivity.class, new Intent());
+        await(relaunch::isFinishing);
+        assertEquals("140200", SPUtils.getInstance().getString("user_location_city_code"));
         Dialog privacy = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonPrivateDialog) privacy = d;
         click(privacy.findViewById(R.id.btnSure));
