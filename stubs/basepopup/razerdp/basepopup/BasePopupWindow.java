@@ -55,10 +55,6 @@ public abstract class BasePopupWindow {
         return context;
     }
 
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     public boolean isShowing() {
         return popupWindow.isShowing();
     }

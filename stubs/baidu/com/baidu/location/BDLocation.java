@@ -30,15 +30,8 @@ public class BDLocation {
         return city;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public String getDistrict() {
         return district;
     }
 
-    public String getAddrStr() {
-        return addrStr;
-    }
 }

@@ -28,15 +28,8 @@ public class BaiduMap {
         overlays.add(options);
     }
 
-    public List<MarkerOptions> getOverlays() {
-        return overlays;
-    }
-
     public void animateMapStatus(MapStatusUpdate update, int millis) {
         status = update;
     }
 
-    public MapStatusUpdate getMapStatus() {
-        return status;
-    }
 }

@@ -28,11 +28,4 @@ public class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
-    public Throwable getException() {
-        return exception;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
 }
