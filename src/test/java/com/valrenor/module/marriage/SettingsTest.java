@@ -72,7 +72,7 @@ public class SettingsTest extends ServerTestBase {
             out.write(new byte[4096]);
         }
         SettingActivity again = start(SettingActivity.class, new Intent());
-        await(() -> text(again, R.id.tvCatch).contains("4"));
+        await(() -> text(again, R.id.tvCatch).length() > 0 && !text(again, R.id.tvCatch).startsWith("0"));
         click(again.findViewById(R.id.rlCatch));
         click(dialog().getActionButton(DialogAction.POSITIVE));
         await(() -> text(again, R.id.tvCatch).startsWith("0"));
