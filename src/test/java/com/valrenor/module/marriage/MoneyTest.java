@@ -93,6 +93,12 @@ public class MoneyTest extends ServerTestBase {
         MoneyDetailActivity money = start(MoneyDetailActivity.class, new Intent());
         await(() -> text(money, R.id.tvUserMoney).equals("¥300.0"));
         await(() -> texts(money.getWindow().getDecorView()).contains("补贴发放"));
+        com.valrenor.module.marriage.ui.ShenQingActivity states = start(com.valrenor.module.marriage.ui.ShenQingActivity.class, new Intent());
+        android.support.v4.view.ViewPager pager = states.findViewById(R.id.viewPager);
+        pager.setCurrentItem(4, false); // 已打款
+        await(() -> texts(states.getWindow().getDecorView()).contains("补贴:¥300.00"));
+        pager.setCurrentItem(1, false); // 待审核
+        await(() -> texts(states.getWindow().getDecorView()).contains("暂无数据"));
 
         addCard(start(BankCardListActivity.class, new Intent()), "6222020200003333");
         MoneyTiXianActivity withdraw = start(MoneyTiXianActivity.class, new Intent());
