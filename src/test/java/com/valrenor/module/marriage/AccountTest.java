@@ -46,6 +46,13 @@ public class AccountTest extends ServerTestBase {
         awaitToast("该手机号已注册");
         assertTrue(!again.isFinishing());
 
+        SPUtils.getInstance().put("token", "");
+        LoginActivity ambassador = loginScreen(phone, true);
+        fill(ambassador, R.id.etLoginPassword, "secret1");
+        click(ambassador.findViewById(R.id.tvLogin));
+        await(ambassador::isFinishing);
+        assertEquals("公益大使", com.valrenor.module.marriage.utils.AppUtils.getUserType());
+
         RegisterActivity wrongCode = start(RegisterActivity.class, new Intent());
         fill(wrongCode, R.id.etLoginPhone, newPhone());
         fill(wrongCode, R.id.etLoginPassword, "secret1");
@@ -64,9 +71,7 @@ public class AccountTest extends ServerTestBase {
         await(register(phone, "secret1", false)::isFinishing);
         SPUtils.getInstance().put("token", "");
 
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        click(login.findViewById(R.id.tvLoginStart));
-        fill(login, R.id.etLoginPhone, phone);
+        LoginActivity login = loginScreen(phone, false);
         fill(login, R.id.etLoginPassword, "wrong");
         click(login.findViewById(R.id.tvLogin));
         awaitToast("密码错误");
@@ -90,10 +95,8 @@ public class AccountTest extends ServerTestBase {
         await(change::isFinishing);
 
         SPUtils.getInstance().put("token", "");
-        LoginActivity byCode = start(LoginActivity.class, new Intent());
-        click(byCode.findViewById(R.id.tvLoginStart));
+        LoginActivity byCode = loginScreen(phone, false);
         click(byCode.findViewById(R.id.tvLoginPwdOrCode));
-        fill(byCode, R.id.etLoginPhone, phone);
         click(byCode.findViewById(R.id.tvLoginSendCode));
         await(() -> server().backend().codeFor(phone) != null);
         fill(byCode, R.id.etLoginCode, server().backend().codeFor(phone));
@@ -101,12 +104,19 @@ public class AccountTest extends ServerTestBase {
         await(byCode::isFinishing);
 
         SPUtils.getInstance().put("token", "");
-        LoginActivity oldPassword = start(LoginActivity.class, new Intent());
-        click(oldPassword.findViewById(R.id.tvLoginStart));
-        fill(oldPassword, R.id.etLoginPhone, phone);
+        LoginActivity oldPassword = loginScreen(phone, false);
         fill(oldPassword, R.id.etLoginPassword, "secret1");
         click(oldPassword.findViewById(R.id.tvLogin));
         awaitToast("密码错误");
+    }
+
+    /** The login screen with the phone filled in, as member or as ambassador. */
+    static LoginActivity loginScreen(String phone, boolean ambassador) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        click(login.findViewById(R.id.tvLoginStart));
+        if (ambassador) click(login.findViewById(R.id.lyDashiLoginType));
+        fill(login, R.id.etLoginPhone, phone);
+        return login;
     }
 
     static void fill(Activity activity, int id, String text) {
