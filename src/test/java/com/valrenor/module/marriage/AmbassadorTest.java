@@ -3,6 +3,7 @@ package com.valrenor.module.marriage;
 import static com.valrenor.module.marriage.AccountTest.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,6 +71,11 @@ public class AmbassadorTest extends ServerTestBase {
         await(() -> (content[0] = decode(qr)) != null);
         assertTrue(content[0], content[0].startsWith(server().baseUrl() + "?ambassadorId="));
         registerFromCode(content[0].substring(content[0].indexOf('=') + 1));
+        click(code.findViewById(R.id.tvRight));
+        android.app.AlertDialog board = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(2, board.getListView().getAdapter().getCount());
+        shadowOf(board.getListView()).performItemClick(0);
+        settle(200);
 
         UserTuijianActivity tuijian = start(UserTuijianActivity.class, new Intent());
         await(() -> texts(tuijian.getWindow().getDecorView()).contains("未提交"));
