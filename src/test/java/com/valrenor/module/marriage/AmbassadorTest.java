@@ -64,6 +64,11 @@ public class AmbassadorTest extends ServerTestBase {
     @Test
     public void codeRecommendationsAndStatistics() throws Exception {
         await(register("13900000009", "secret1", true)::isFinishing);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("show_user_private", true);
+        com.valrenor.module.marriage.ui.MainActivity main = start(com.valrenor.module.marriage.ui.MainActivity.class, new Intent());
+        click(tab(main, R.id.lyUser));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.rlUserTuijian).getVisibility());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.rlUserShenqing).getVisibility());
 
         UserCodeActivity code = start(UserCodeActivity.class, new Intent());
         ImageView qr = code.findViewById(R.id.ivCode);
