@@ -7,12 +7,10 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.os.StrictMode;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.rk.module.common.app.AppConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 public final class FileUtil {
     private FileUtil() {
@@ -48,11 +46,8 @@ public final class FileUtil {
             // no path column: copied below
         }
         File copy = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis());
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
-            return copy.getPath();
+        try {
+            return FileIOUtils.writeFileFromIS(copy, context.getContentResolver().openInputStream(uri)) ? copy.getPath() : null;
         } catch (Exception e) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.rk.module.common.utils;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class SdCardUtil {
     private SdCardUtil() {
@@ -10,8 +10,7 @@ public final class SdCardUtil {
      * Creates the folder when it is missing and returns its path.
      */
     public static String getSavedDir(String path) {
-        File dir = new File(path);
-        if (!dir.exists()) dir.mkdirs();
-        return dir.getPath();
+        FileUtils.createOrExistsDir(path);
+        return path;
     }
 }

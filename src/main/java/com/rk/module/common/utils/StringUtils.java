@@ -1,10 +1,12 @@
 package com.rk.module.common.utils;
 
+import android.text.TextUtils;
+
 public final class StringUtils {
     private StringUtils() {
     }
 
     public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+        return TextUtils.isEmpty(s);
     }
 }

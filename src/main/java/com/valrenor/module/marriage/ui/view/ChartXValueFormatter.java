@@ -11,11 +11,9 @@ import java.util.List;
  * gets no label.
  */
 public class ChartXValueFormatter implements IAxisValueFormatter {
-    private final LineChart chart;
     private final List<String> xValues;
 
     public ChartXValueFormatter(LineChart chart, List<String> xValues) {
-        this.chart = chart;
         this.xValues = xValues;
     }
 

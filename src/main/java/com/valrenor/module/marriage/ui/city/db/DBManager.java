@@ -4,13 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.valrenor.module.marriage.ui.city.model.City;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,13 +28,9 @@ public class DBManager {
 
     public void copyDBFile() {
         if (dbFile.exists()) return;
-        dbFile.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(dbFile)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+        try {
+            FileIOUtils.writeFileFromIS(dbFile, context.getAssets().open(DB_NAME));
         } catch (IOException e) {
-            dbFile.delete();
             e.printStackTrace();
         }
     }
