@@ -159,7 +159,7 @@ public final class Backend {
             return new Raw(200, route.endsWith("download") ? "application/octet-stream" : "image/png", data);
         }
         if (route.equals("web/common/html")) {
-            Seed.Article item = find("notice".equals(req.get("type")) ? seed.notices : seed.articles, req.get("id"));
+            Seed.Article item = article("notice".equals(req.get("type")) ? seed.notices : seed.articles, req.get("id"));
             String body = item == null ? "<p>内容不存在</p>" : "<h3>" + item.title + "</h3><p>" + item.time + "</p>" + item.content;
             String html = "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
             return new Raw(item == null ? 404 : 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -271,11 +271,8 @@ public final class Backend {
                 new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
     }
 
-    private static <T> T find(List<T> list, String id) {
-        for (T item : list) {
-            if (item instanceof Seed.Article && ((Seed.Article) item).id.equals(id)) return item;
-            if (item instanceof Seed.Store && ((Seed.Store) item).id.equals(id)) return item;
-        }
+    private static Seed.Article article(List<Seed.Article> list, String id) {
+        for (Seed.Article item : list) if (item.id.equals(id)) return item;
         return null;
     }
 
@@ -665,9 +662,8 @@ public final class Backend {
     }
 
     private Seed.Store store(String id) {
-        Seed.Store s = find(seed.stores, id);
-        if (s == null) throw new ApiError("NOT_FOUND", "商家不存在");
-        return s;
+        for (Seed.Store s : seed.stores) if (s.id.equals(id)) return s;
+        throw new ApiError("NOT_FOUND", "商家不存在");
     }
 
     private Object storeInfo(Request r) {
