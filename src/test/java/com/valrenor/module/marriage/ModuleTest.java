@@ -42,6 +42,13 @@ public class ModuleTest extends ServerTestBase {
     public void demoAndHttpDemo() throws Exception {
         assertEquals("关于我们", ((android.widget.TextView) start(DemoActivity.class, new Intent()).findViewById(R.id.tvTitle)).getText().toString());
 
+        ModuleTestActivity module = start(ModuleTestActivity.class, new Intent());
+        click(module.findViewById(R.id.btn_one));
+        await(() -> shadowOf(module).peekNextStartedActivity() != null);
+        RouteTestActivity route = next(module, RouteTestActivity.class);
+        assertEquals("sdklfjkl", ((android.widget.Button) route.findViewById(R.id.btn_one)).getText().toString());
+        assertEquals("11", ((android.widget.Button) route.findViewById(R.id.btn_two)).getText().toString());
+
         HttpDemoActivity demo = start(HttpDemoActivity.class, new Intent());
         click(demo.findViewById(R.id.btnGetPost));
         await(() -> server().backend().codeFor("13800000000") != null);
