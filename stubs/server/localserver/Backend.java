@@ -41,7 +41,8 @@ public final class Backend {
         String status = "00";
         String ambassadorId;
         Date registered = new Date();
-        Map<String, String> certification = new HashMap<>();
+        /** null until the account saves its certification */
+        Map<String, String> certification;
         BigDecimal balance = BigDecimal.ZERO, withdrawable = BigDecimal.ZERO, frozen = BigDecimal.ZERO;
         Date moneyUpdated = new Date();
         List<Map<String, Object>> history = new ArrayList<>();
@@ -526,7 +527,7 @@ public final class Backend {
             Collections.addAll(required, "spouseName", "spouseIdentityCard", "spouseIdentityCardFront", "spouseIdentityCardBack",
                     "marriageDate", "marriageNumber", "marriageImage", "spouseMarriageImage", "marriageCity", "marriageCounty");
         }
-        Map<String, String> cert = new HashMap<>(a.certification);
+        Map<String, String> cert = a.certification == null ? new HashMap<>() : new HashMap<>(a.certification);
         for (Map.Entry<String, List<String>> e : r.params.entrySet()) {
             if (e.getKey().startsWith("cert.") && !e.getValue().get(0).isEmpty()) cert.put(e.getKey().substring(5), e.getValue().get(0));
         }

@@ -70,6 +70,11 @@ public class MoneyTest extends ServerTestBase {
         cards(list).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         pickListItem(1); // 删除
         await(() -> cards(list).getAdapter().getItemCount() == 1);
+        click(cards(list).findViewHolderForAdapterPosition(0).itemView);
+        BankCardEditActivity change = next(list, BankCardEditActivity.class);
+        fill(change, R.id.etBankName, "平阳路支行");
+        click(change.findViewById(R.id.tvRight));
+        await(change::isFinishing);
 
         BankCardListActivity select = start(BankCardListActivity.class, new Intent().putExtra("state", "select"));
         await(() -> cards(select).getAdapter().getItemCount() == 1);
@@ -77,6 +82,7 @@ public class MoneyTest extends ServerTestBase {
         assertTrue(select.isFinishing());
         BankCardList.BankCardListBean card = (BankCardList.BankCardListBean) shadowOf(select).getResultIntent().getSerializableExtra("card");
         assertEquals("6222020200002222", card.getCardNumber());
+        assertEquals("平阳路支行", card.getBankName());
     }
 
     @Test

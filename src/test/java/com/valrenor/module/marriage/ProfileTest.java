@@ -82,6 +82,9 @@ public class ProfileTest extends ServerTestBase {
         fill(cert, R.id.etUserCardNum, "140105199001011234");
         fill(cert, R.id.etPeiouCardNum, "140105199202021234");
         fill(cert, R.id.etJieHunNum, "J140105-2026-001");
+        settle(300);
+        click(cert.findViewById(R.id.tvRight));
+        awaitToast("请选择结婚日期");
         click(cert.findViewById(R.id.rlJieHunTime));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -33,6 +33,9 @@ public class StartTest extends ServerTestBase {
         assertEquals("140200", SPUtils.getInstance().getString("user_location_city_code"));
         assertEquals("大同", SPUtils.getInstance().getString("user_location_city"));
         MainActivity main = next(welcome, MainActivity.class);
+        // the home tab follows the located city and lists its stores
+        await(() -> "大同市".equals(((android.widget.TextView) main.findViewById(R.id.tvCity)).getText().toString())
+                && HomeTest.shown(main).contains("家居馆"));
         // the next launch takes the saved location, with the location device silent
         System.clearProperty("location.city");
         WelcomeActivity relaunch = start(WelcomeActivity.class, new Intent());

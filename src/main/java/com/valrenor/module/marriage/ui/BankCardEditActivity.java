@@ -200,9 +200,7 @@ public class BankCardEditActivity extends BaseActivity {
     private void changeCard() {
         String userName = etUserName.getText().toString().trim();
         String cardNum = etCardNum.getText().toString().trim();
-        // Edit sends the picked bank's label as bankName, while add sends the typed etBankName
-        // text.
-        String bankName = tvBankName.getText().toString().trim();
+        String bankName = etBankName.getText().toString().trim();
         if (TextUtils.isEmpty(bankName)) {
             RKToastUtil.showShortToast("请选择开户行");
             return;

@@ -676,18 +676,18 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
         // getAddress(true), which startLocation calls only after cityBean is set.
         for (int i = 0; i < result.getRegionList().size(); i++) {
             //定位到请求数据的城市
-            if (result.getRegionList().get(i).getCode().equals(cityBean.getCityId())) {
+            if (result.getRegionList().get(i).getCode().equals(cityBean.getId())) {
                 city = cityBean.getName();
-                cityCode = cityBean.getCityId();
+                cityCode = cityBean.getId();
                 province = cityBean.getPid();
             } else {
                 //定位到县级城市
                 Region.RegionItem regionItem = result.getRegionList().get(i);
                 if (regionItem.getChildren() != null && regionItem.getChildren().size() > 0) {
                     for (int j = 0; j < regionItem.getChildren().size(); j++) {
-                        if (regionItem.getChildren().get(j).getCode().equals(cityBean.getCityId())) {
+                        if (regionItem.getChildren().get(j).getCode().equals(cityBean.getId())) {
                             city = cityBean.getName();
-                            cityCode = cityBean.getCityId();
+                            cityCode = cityBean.getId();
                             province = cityBean.getPid();
                         }
                     }
