@@ -53,7 +53,8 @@ public class ProfileTest extends ServerTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.rlUserTuijian).getVisibility());
 
         photo("a.png");
-        UserInfoChangeActivity change = start(UserInfoChangeActivity.class, new Intent());
+        click(((View) main.findViewById(R.id.rlUserRenzheng).getParent()).findViewById(R.id.rlRight));
+        UserInfoChangeActivity change = next(main, UserInfoChangeActivity.class);
         fill(change, R.id.etUserNickName, "小王");
         click(change.findViewById(R.id.rlUserSex));
         pickListItem(1);
