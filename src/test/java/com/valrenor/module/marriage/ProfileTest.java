@@ -99,9 +99,15 @@ public class ProfileTest extends ServerTestBase {
         deliver(district, area, toDistrict);
         deliver(area, cert, toArea);
         assertEquals("太原市迎泽区", text(cert, R.id.tvJieHunAddress));
-        for (int row : new int[]{R.id.rlCardRenxiang, R.id.rlCardGuoHui, R.id.rlPeiouRenxiang, R.id.rlPeiouGuoHui,
-                R.id.rlCardZheng, R.id.rlPeiouZheng}) {
-            pickPhoto(cert, row);
+        int[] rows = {R.id.rlCardRenxiang, R.id.rlCardGuoHui, R.id.rlPeiouRenxiang, R.id.rlPeiouGuoHui,
+                R.id.rlCardZheng, R.id.rlPeiouZheng};
+        int[] photos = {R.id.ivCardRenxiang, R.id.ivCardGuohui, R.id.ivPeiouRenxiang, R.id.ivPeiouGuohui,
+                R.id.ivCardZheng, R.id.ivPeiouZheng};
+        for (int i = 0; i < rows.length; i++) {
+            pickPhoto(cert, rows[i]);
+            // the picked photo shows in the row that picked it
+            android.widget.ImageView shown = cert.findViewById(rows[i]).findViewById(photos[i]);
+            await(() -> shown.getDrawable() != null);
             settle(300);
         }
         click(cert.findViewById(R.id.tvRight));

@@ -20,12 +20,15 @@ import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the start, the privacy dialog, permissions and a token the server rejects. */
 public class StartTest extends ServerTestBase {
 
+    // drawn windows are shown, so the home tab's notice flipper runs as on a phone
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void welcomeSettlesTheCityThenMainShowsPrivacyAndUpdate() {
         System.setProperty("location.city", "大同市");
         WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
@@ -55,6 +58,17 @@ public class StartTest extends ServerTestBase {
         click(privacy.findViewById(R.id.btnCancel));
         assertTrue(refused.isFinishing());
         assertTrue(!again.isFinishing());
+
+        // located afresh in a city with no notices, the home tab outlives its empty notice flipper
+        SPUtils.getInstance().remove("first_location");
+        System.setProperty("location.city", "石家庄市");
+        WelcomeActivity elsewhere = start(WelcomeActivity.class, new Intent());
+        await(elsewhere::isFinishing);
+        MainActivity noNotices = next(elsewhere, MainActivity.class);
+        await(() -> "石家庄市".equals(((android.widget.TextView) noNotices.findViewById(R.id.tvCity)).getText().toString()));
+        System.clearProperty("location.city");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(!noNotices.isFinishing());
     }
 
     @Test
