@@ -2,8 +2,9 @@
  * Plain stand-in for Baidu's location client (a location device, not rebuilt). start() delivers
  * one location to the registered listeners on the main thread, read from the setting that the
  * start and the tests set: the system properties location.latitude, location.longitude,
- * location.city, location.cityCode, location.district and location.address. With no
- * location.city set it delivers null, the failure that LocationUtils handles.
+ * location.city, location.cityCode, location.district and location.address, as a network fix.
+ * With no location.city set it delivers a result with no place and the error code 62 (no basis
+ * for a fix, as with no network or no permission), the failure that LocationUtils handles.
  */
 package com.baidu.location;
 
@@ -48,10 +49,10 @@ public class LocationClient {
 
     static BDLocation read() {
         String city = System.getProperty("location.city");
-        if (city == null || city.isEmpty()) return null;
+        if (city == null || city.isEmpty()) return new BDLocation(0, 0, null, null, null, null, 62);
         return new BDLocation(Double.parseDouble(System.getProperty("location.latitude", "0")),
                 Double.parseDouble(System.getProperty("location.longitude", "0")), city,
                 System.getProperty("location.cityCode"), System.getProperty("location.district"),
-                System.getProperty("location.address"));
+                System.getProperty("location.address"), BDLocation.TypeNetWorkLocation);
     }
 }

@@ -23,8 +23,11 @@ public class LocationUtils {
     BDLocationListener locationListener = new BDLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // 收到一次结果后即停止定位
-            if (null == location) {
+            // 收到一次结果后即停止定位; only a GPS, network or offline fix is a location, any other
+            // type carries an error code
+            if (null == location || location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation) {
                 listener.failed();
                 stopLocation();
             } else {

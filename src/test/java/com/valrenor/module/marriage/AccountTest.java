@@ -34,6 +34,7 @@ public class AccountTest extends ServerTestBase {
         assertEquals("member", SPUtils.getInstance().getString("user_post"));
         assertEquals("140100", SPUtils.getInstance().getString("user_location_city_code"));
         assertTrue(SPUtils.getInstance().getString("token").length() > 0);
+        assertTrue(!SPUtils.getInstance().getString("password").contains("secret1"));
     }
 
     @Test
@@ -63,6 +64,9 @@ public class AccountTest extends ServerTestBase {
         RegisterActivity empty = start(RegisterActivity.class, new Intent());
         click(empty.findViewById(R.id.tvRegister));
         assertEquals("请输入手机号码", latestToast());
+
+        // the district list opened with no city closes itself
+        assertTrue(start(SelectDistrictActivity.class, new Intent()).isFinishing());
     }
 
     @Test
@@ -79,6 +83,7 @@ public class AccountTest extends ServerTestBase {
         click(login.findViewById(R.id.tvLogin));
         await(login::isFinishing);
         assertEquals("新婚人群", com.valrenor.module.marriage.utils.AppUtils.getUserType());
+        assertTrue(!SPUtils.getInstance().getString("password").contains("secret1"));
 
         ChangPasswordActivity change = start(ChangPasswordActivity.class, new Intent());
         assertEquals(phone, ((TextView) change.findViewById(R.id.tvUserAccount)).getText().toString());

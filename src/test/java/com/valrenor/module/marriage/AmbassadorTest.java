@@ -20,7 +20,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.valrenor.module.marriage.ui.TongJiActivity;
 import com.valrenor.module.marriage.ui.UserCodeActivity;
 import com.valrenor.module.marriage.ui.UserTuijianActivity;
+import com.valrenor.module.marriage.ui.fragment.FragmentTuijianMember;
+import com.valrenor.module.marriage.ui.fragment.FragmentTuijianStore;
 import com.valrenor.module.marriage.ui.view.LineChartMarkerView;
+
+import localserver.Lists;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -59,6 +63,29 @@ public class AmbassadorTest extends ServerTestBase {
         FormBody form = new FormBody.Builder().add("mem.cellphone", phone).add("mem.password", "0123456789abcdef")
                 .add("mem.ambassadorId", ambassadorId).add("verificationCode", server().backend().codeFor(phone)).build();
         http.newCall(new Request.Builder().url(base + "client/member/register").post(form).build()).execute().close();
+    }
+
+    @Test
+    public void recommendationListsAskAgainForAPageThatFailed() throws Exception {
+        String phone = newPhone();
+        await(register(phone, "secret1", true)::isFinishing);
+        String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
+        String code = (String) Lists.call(server().backend(), "client/ambassador/getQRCode", "token", token).get("path");
+        for (int i = 0; i < 21; i++) Lists.member(server().backend(), newPhone(), code.substring(8, code.length() - 4));
+        Runnable remove = Lists.stores(server().backend(), "s3", 21, phone);
+        try {
+            UserTuijianActivity tuijian = start(UserTuijianActivity.class, new Intent());
+            int lists = 0;
+            for (android.support.v4.app.Fragment page : tuijian.getSupportFragmentManager().getFragments()) {
+                if (!(page instanceof FragmentTuijianMember || page instanceof FragmentTuijianStore)) continue;
+                lists++;
+                await(() -> rows(page.getView()) == 20);
+                loadMoreAfterFailure(page.getView(), 21);
+            }
+            assertEquals(2, lists);
+        } finally {
+            remove.run();
+        }
     }
 
     @Test

@@ -21,7 +21,11 @@ import com.valrenor.module.marriage.ui.NewsActivity;
 import com.valrenor.module.marriage.ui.NewsContentActivity;
 import com.valrenor.module.marriage.ui.SearchActivity;
 import com.valrenor.module.marriage.ui.SelectCityActivity;
+import com.valrenor.module.marriage.ui.fragment.FragmentOne;
+import com.valrenor.module.marriage.ui.fragment.FragmentTwo;
 import com.youth.banner.Banner;
+
+import localserver.Lists;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +87,35 @@ public class HomeTest extends ServerTestBase {
         assertEquals("结婚登记需要哪些材料", ((TextView) article.findViewById(R.id.tvTitle)).getText().toString());
         android.webkit.WebView web = ((com.tencent.smtt.sdk.WebView) ((android.view.ViewGroup) article.findViewById(R.id.fbContent)).getChildAt(0)).getView();
         assertEquals(server().baseUrl() + "web/common/html?id=a4&type=article", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The root of the main screen's tab of the given type. */
+    static View page(MainActivity main, Class<?> type) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void storeListsAskAgainForAPageThatFailedAndStartAgainForACity() throws Exception {
+        Runnable remove = Lists.stores(server().backend(), "s1", 21, null);
+        try {
+            MainActivity main = main();
+            View home = page(main, FragmentOne.class);
+            await(() -> rows(home) == 10);
+            loadMoreAfterFailure(home, 20);
+            // another city lists its own first page
+            click(main.findViewById(R.id.lyCity));
+            await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+            click(laidOut((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvCity)).findViewHolderForAdapterPosition(1).itemView);
+            await(() -> rows(home) == 1 && shown(main).contains("家居馆"));
+
+            click(tab(main, R.id.lyCompany));
+            View stores = page(main, FragmentTwo.class);
+            await(() -> rows(stores) == 20);
+            loadMoreAfterFailure(stores, 24);
+        } finally {
+            remove.run();
+        }
     }
 
     @Test

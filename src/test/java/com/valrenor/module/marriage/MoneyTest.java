@@ -19,6 +19,8 @@ import com.valrenor.module.marriage.ui.MoneyDetailActivity;
 import com.valrenor.module.marriage.ui.MoneyTiXianActivity;
 import com.valrenor.module.marriage.ui.MoneyTixianListActivity;
 
+import localserver.Lists;
+
 import org.junit.Test;
 
 /** Job 11: the account, withdrawals and bank cards. */
@@ -126,6 +128,28 @@ public class MoneyTest extends ServerTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void historyAndWithdrawalsAskAgainForAPageThatFailed() throws Exception {
+        await(register(newPhone(), "secret1", false)::isFinishing);
+        StoreTest.applyAtBanquet("3");
+        java.util.List<String> ids = server().backend().subsidyIds();
+        server().backend().paySubsidy(ids.get(ids.size() - 1));
+        addCard(start(BankCardListActivity.class, new Intent()), "6222020200005555");
+        String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
+        Object card = ((java.util.List<java.util.Map<String, Object>>) Lists.call(server().backend(), "client/common/findBankCardList",
+                "token", token).get("bankCardList")).get(0).get("id");
+        for (int i = 0; i < 21; i++) {
+            Lists.call(server().backend(), "client/member/applyWithdrawal", "token", token, "bankCardId", (String) card, "mw.money", "1");
+        }
+        View history = start(MoneyDetailActivity.class, new Intent()).getWindow().getDecorView();
+        await(() -> rows(history) == 20);
+        loadMoreAfterFailure(history, 22);
+        View withdrawals = start(MoneyTixianListActivity.class, new Intent()).getWindow().getDecorView();
+        await(() -> rows(withdrawals) == 20);
+        loadMoreAfterFailure(withdrawals, 21);
+    }
+
+    @Test
     public void ambassadorWithdrawsOnItsOwnPath() {
         await(register(newPhone(), "secret1", true)::isFinishing);
         addCard(start(BankCardListActivity.class, new Intent()), "6222020200004444");
@@ -133,8 +157,8 @@ public class MoneyTest extends ServerTestBase {
         await(() -> text(withdraw, R.id.tvBankCard).equals("中国工商银行-4444"));
         fill(withdraw, R.id.etMoney, "1");
         click(withdraw.findViewById(R.id.btnTixian));
-        // the server refuses an amount over the balance; the ambassador's screen shows no message for it
-        settle(1000);
+        // the server refuses an amount over the balance, and the screen says so
+        awaitToast("可提现余额不足");
         assertTrue(!withdraw.isFinishing());
         MoneyTixianListActivity withdrawals = start(MoneyTixianListActivity.class, new Intent());
         await(() -> texts(withdrawals.getWindow().getDecorView()).contains("暂无数据"));

@@ -103,6 +103,9 @@ public class ProfileTest extends ServerTestBase {
                 R.id.rlCardZheng, R.id.rlPeiouZheng};
         int[] photos = {R.id.ivCardRenxiang, R.id.ivCardGuohui, R.id.ivPeiouRenxiang, R.id.ivPeiouGuohui,
                 R.id.ivCardZheng, R.id.ivPeiouZheng};
+        // a photo that fails to upload says so
+        offline(() -> pickPhoto(cert, rows[0]));
+        awaitToast("服务器异常，请稍后重试");
         for (int i = 0; i < rows.length; i++) {
             pickPhoto(cert, rows[i]);
             // the picked photo shows in the row that picked it

@@ -106,6 +106,37 @@ public abstract class ServerTestBase {
         await(() -> System.currentTimeMillis() > end);
     }
 
+    /** Runs the action with the network down: each request fails as with no connection, until one failure reached the app. */
+    protected static void offline(Runnable action) {
+        okhttp3.OkHttpClient online = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        AtomicInteger failed = new AtomicInteger();
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            failed.incrementAndGet();
+            throw new java.net.ConnectException("network is unreachable");
+        }).build());
+        try {
+            action.run();
+            await(() -> failed.get() > 0);
+            settle(300);
+        } finally {
+            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(online);
+        }
+    }
+
+    /** Pulls up for the next page with the network down, then again with it back: the list ends with all its entries. */
+    protected static void loadMoreAfterFailure(View screen, int all) {
+        com.scwang.smartrefresh.layout.SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        offline(() -> org.junit.Assert.assertTrue(layout.autoLoadMore()));
+        org.junit.Assert.assertTrue("the failed load-more never ended", layout.autoLoadMore());
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == all);
+    }
+
+    /** The number of entries the list on the screen holds. */
+    protected static int rows(View screen) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((android.support.v7.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData().size();
+    }
+
     /** The text of the last toast: the app's toasts carry it in their own view. */
     protected static String latestToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();

@@ -22,6 +22,7 @@ import com.valrenor.module.marriage.ui.FeedBackActivity;
 import com.valrenor.module.marriage.ui.LoginActivity;
 import com.valrenor.module.marriage.ui.MainActivity;
 import com.valrenor.module.marriage.ui.SettingActivity;
+import com.valrenor.module.marriage.ui.view.MyProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +56,9 @@ public class SettingsTest extends ServerTestBase {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webView);
         await(() -> shadowOf(web.getView()).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web.getView()).getLastLoadDataWithBaseURL().data.contains("我们仅收集提供服务所需的信息"));
+        // the page's images load once its text is in
+        shadowOf(web.getView()).getWebViewClient().onPageFinished(web.getView(), "about:blank");
+        assertTrue(!web.getView().getSettings().getBlockNetworkImage());
 
         assertEquals("版本号：1.0.0", text(start(AboutActivity.class, new Intent()), R.id.tvVersionName));
 
@@ -63,8 +67,11 @@ public class SettingsTest extends ServerTestBase {
         awaitToast("请输入您的建议");
         fill(feedback, R.id.etFeedback, "希望增加更多商家");
         click(feedback.findViewById(R.id.btnFeedback));
+        click(feedback.findViewById(R.id.btnFeedback)); // tapped again before the first is answered
         await(feedback::isFinishing);
         awaitToast("提交成功");
+        settle(300);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyProgressDialog && d.isShowing()));
 
         File cached = new File(AppConfig.DEFAULT_SAVE_IMAGE_PATH, "cached.0");
         cached.getParentFile().mkdirs();
@@ -125,5 +132,13 @@ public class SettingsTest extends ServerTestBase {
         // the progress notification was set up on its channel, and is gone once the download ends
         assertTrue(notifications.getNotificationChannel(String.valueOf(com.rk.module.common.notification.RKNotifyID.DOWNLOAD_NEW_VERSION_NOTIFY_ID)) != null);
         assertEquals(0, shadowOf(notifications).size());
+
+        // a screen other than the first closes, and the downloaded version stays
+        org.robolectric.android.controller.ActivityController<FeedBackActivity> other = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        shadowOf(other.get()).setIsTaskRoot(false);
+        other.destroy();
+        assertTrue(apk.exists());
+        // started with no address, the service stops itself and the app goes on
+        Robolectric.buildService(DownloadNewVersionService.class, new Intent()).create().startCommand(0, 2).destroy();
     }
 }

@@ -72,6 +72,15 @@ public class StartTest extends ServerTestBase {
     }
 
     @Test
+    public void aFailedFixTakesTheDefaultCityAndIsNotKept() {
+        System.clearProperty("location.city");
+        WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
+        await(welcome::isFinishing);
+        assertEquals("140100", SPUtils.getInstance().getString("user_location_city_code"));
+        assertEquals("", SPUtils.getInstance().getString("first_location"));
+    }
+
+    @Test
     public void deniedPermissionsShowTheSettingsTip() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,

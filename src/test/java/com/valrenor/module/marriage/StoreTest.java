@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.valrenor.module.marriage.ui.ShoucangActivity;
 import com.valrenor.module.marriage.ui.StoreDetailActivity;
 import com.valrenor.module.marriage.ui.StoreShenQingActivity;
 import com.valrenor.module.marriage.ui.UserLiuLanActivity;
+
+import localserver.Lists;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
@@ -108,6 +111,13 @@ public class StoreTest extends ServerTestBase {
 
     /** Applies at the banquet store for the given number of tables, as the apply screen is filled in. */
     static void applyAtBanquet(String tables) throws Exception {
+        StoreShenQingActivity apply = banquetForm(tables);
+        click(apply.findViewById(R.id.tvRight));
+        await(apply::isFinishing);
+    }
+
+    /** The apply screen at the banquet store with the tables, the date and a ticket photo filled in. */
+    static StoreShenQingActivity banquetForm(String tables) throws Exception {
         photo("ticket.png");
         Intent intent = new Intent().putExtra("storeId", "s2").putExtra("storeName", "迎泽喜宴大酒店");
         StoreShenQingActivity apply = start(StoreShenQingActivity.class, intent);
@@ -120,8 +130,57 @@ public class StoreTest extends ServerTestBase {
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         pickPhoto(apply, R.id.rlKaipiaoImage);
         settle(500);
+        return apply;
+    }
+
+    @Test
+    public void aTicketPhotoThatFailedToUploadIsNotSentAsTheOneBefore() throws Exception {
+        await(register(newPhone(), "secret1", false)::isFinishing);
+        StoreShenQingActivity apply = banquetForm("2");
+        offline(() -> pickPhoto(apply, R.id.rlKaipiaoImage));
+        awaitToast("服务器异常，请稍后重试");
         click(apply.findViewById(R.id.tvRight));
-        await(apply::isFinishing);
+        awaitToast("请添加消费票据照片");
+        assertTrue(!apply.isFinishing());
+    }
+
+    @Test
+    public void shareAndApplyBeforeTheStoreHasLoaded() {
+        await(register(newPhone(), "secret1", false)::isFinishing);
+        Intent intent = new Intent().putExtra(StoreDetailActivity.STORE_ID, "s2").putExtra(StoreDetailActivity.STORE_NAME, "喜宴酒店");
+        StoreDetailActivity[] store = new StoreDetailActivity[1];
+        offline(() -> store[0] = start(StoreDetailActivity.class, intent));
+        click(store[0].findViewById(R.id.tvShare));
+        click(((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.lyShare));
+        click(store[0].findViewById(R.id.tvShenQing));
+        Intent apply = shadowOf(store[0]).getNextStartedActivity();
+        assertEquals("s2", apply.getStringExtra("storeId"));
+        assertEquals("喜宴酒店", apply.getStringExtra("storeName"));
+    }
+
+    @Test
+    public void footprintsAndApplicationsAskAgainForAPageThatFailed() throws Exception {
+        await(register(newPhone(), "secret1", false)::isFinishing);
+        String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
+        for (int i = 0; i < 21; i++) {
+            Lists.call(server().backend(), "client/subsidy/applySubsidy", "token", token, "sub.storeId", "s2", "sub.ticketImage",
+                    "/temp/e80ed76c-93d0-434d-8ca7-2cb835ff43a1.jpg", "sub.expenseDate", "2026-12-01", "industryList", "banquet", "amountList", "1");
+        }
+        ShenQingActivity states = start(ShenQingActivity.class, new Intent());
+        View all = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) states.findViewById(R.id.viewPager))
+                .getAdapter()).getItem(0).getView();
+        await(() -> rows(all) == 20);
+        loadMoreAfterFailure(all, 21);
+
+        Runnable remove = Lists.stores(server().backend(), "s3", 21, null);
+        try {
+            for (int i = 1; i <= 21; i++) Lists.call(server().backend(), "client/store/findStoreInfo", "token", token, "sto.id", "s3-" + i);
+            View footprints = start(UserLiuLanActivity.class, new Intent()).getWindow().getDecorView();
+            await(() -> rows(footprints) == 20);
+            loadMoreAfterFailure(footprints, 21);
+        } finally {
+            remove.run();
+        }
     }
 
     @Test

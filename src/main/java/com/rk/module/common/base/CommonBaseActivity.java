@@ -14,6 +14,7 @@ import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.lzy.okgo.OkGo;
@@ -23,6 +24,7 @@ import com.rk.module.common.app.AppManager;
 import com.rk.module.common.app.MsgConstant;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.bean.NewVersion;
+import com.rk.module.common.service.DownloadNewVersionService;
 import com.rk.module.common.utils.NewVersionUtil;
 import com.rk.module.common.utils.SdCardUtil;
 import com.youngfeng.snake.Snake;
@@ -133,9 +135,10 @@ public abstract class CommonBaseActivity extends AppCompatActivity {
         // 清除图片缓存
         PictureFileUtils.deleteCacheDirFile(this);
 
-        // Each activity's destroy clears the whole shared download folder, including files saved
-        // from other screens.
-        FileUtils.delete(SdCardUtil.getSavedDir(AppConfig.DOWNLOAD_PATH));
+        // The shared download folder is cleared when the task's first screen closes, unless the
+        // new version is still downloading into it; other screens leave it to their callers.
+        if (isTaskRoot() && !ServiceUtils.isServiceRunning(DownloadNewVersionService.class))
+            FileUtils.delete(SdCardUtil.getSavedDir(AppConfig.DOWNLOAD_PATH));
     }
 
     /**

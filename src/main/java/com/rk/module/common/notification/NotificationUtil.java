@@ -55,7 +55,7 @@ public class NotificationUtil {
             builder.setContentText(message.getTipMsg());//设置内容
             Intent receiver = new Intent(context, NotificationReceiver.class);
             receiver.putExtra("key_1", message);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, message.getType(), receiver, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
             Notification n = builder.build();
             manager.notify(message.getType(), n);

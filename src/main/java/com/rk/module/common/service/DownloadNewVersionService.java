@@ -30,6 +30,8 @@ public class DownloadNewVersionService extends Service {
 
     private NotificationManager notificationManager = null;
     private Notification notification = null;
+    /** Set once the new version is handed to the installer; only then does the app close. */
+    private boolean installing;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -40,6 +42,7 @@ public class DownloadNewVersionService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (!installing) return;
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }
@@ -75,6 +78,7 @@ public class DownloadNewVersionService extends Service {
 
                     @Override
                     public void onSuccess(String savePath) {
+                        installing = true;
                         AppUtils.installApp(savePath);
                         downloadFinish();
                     }

@@ -154,12 +154,12 @@ public class AppPreferencesUtils {
 	}
 
 	public static String getUserConfig(String key, String defValue) {
-		return context.getSharedPreferences(appconfig, Context.MODE_PRIVATE)
+		return context.getSharedPreferences(userConfig, Context.MODE_PRIVATE)
 				.getString(key, defValue);
 	}
 
 	public static boolean getUserConfig(String key, boolean defValue) {
-		return context.getSharedPreferences(appconfig, Context.MODE_PRIVATE)
+		return context.getSharedPreferences(userConfig, Context.MODE_PRIVATE)
 				.getBoolean(key, defValue);
 	}
 

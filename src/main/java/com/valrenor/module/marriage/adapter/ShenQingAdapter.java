@@ -16,7 +16,7 @@ import java.util.List;
 public class ShenQingAdapter extends BaseQuickAdapter<ShenQingList.ShenQingItem, BaseViewHolder> {
 
     public ShenQingAdapter(@Nullable List<ShenQingList.ShenQingItem> data) {
-        super(R.layout.item_shenqing_list);
+        super(R.layout.item_shenqing_list, data);
     }
 
     @Override

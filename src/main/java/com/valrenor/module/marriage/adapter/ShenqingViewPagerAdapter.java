@@ -23,6 +23,8 @@ public class ShenqingViewPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titleList;
     private ArrayList<BaseFragment> contentFragments;
+    /** Raised by refresh, so the new fragments get new ids instead of the ones cached per position. */
+    private long generation;
 
     public ShenqingViewPagerAdapter(Context context, FragmentManager fm, ArrayList<String> titleList, ArrayList<BaseFragment> contentFragments) {
         super(fm);
@@ -34,6 +36,17 @@ public class ShenqingViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return contentFragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Only refresh changes the set, and then every page is built again.
+        return POSITION_NONE;
     }
 
     @Override
@@ -67,6 +80,7 @@ public class ShenqingViewPagerAdapter extends FragmentPagerAdapter {
         titleList.addAll(titles);
         contentFragments.clear();
         contentFragments.addAll(fragments);
+        generation++;
 
         notifyDataSetChanged();
     }

@@ -35,8 +35,11 @@ public class StoreDetailHomeAdapter extends BaseQuickAdapter<StoreDetail.StoreIm
         ImageView ivImage = helper.getView(R.id.ivImage);
 
         // Loading into a SimpleTarget as a Bitmap gives the real pixel size before the view is
-        // sized.
-        GlideApp.with(Utils.getApp())
+        // sized. The target is kept on the view, so a row bound again cancels its earlier load.
+        if (ivImage.getTag(R.id.ivImage) instanceof SimpleTarget) {
+            GlideApp.with(Utils.getApp()).clear((SimpleTarget<?>) ivImage.getTag(R.id.ivImage));
+        }
+        ivImage.setTag(R.id.ivImage, GlideApp.with(Utils.getApp())
                 .asBitmap()
                 .load(MarriageApi.API_IMAGE + item.getUrl())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -56,6 +59,6 @@ public class StoreDetailHomeAdapter extends BaseQuickAdapter<StoreDetail.StoreIm
                         ivImage.setLayoutParams(lp);
                         ivImage.setImageBitmap(resource);
                     }
-                });
+                }));
     }
 }

@@ -40,7 +40,13 @@ public class SubsidyRatioListAdapter extends BaseQuickAdapter<SubsidyRatioList.S
         }
 
         EditText editText = helper.getView(R.id.edtShuliang);
-        editText.addTextChangedListener(new TextWatcher() {
+        // A row bound again drops the watcher of the item it showed before and shows this item's
+        // number, so typing reaches only this item.
+        if (editText.getTag(R.id.edtShuliang) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.edtShuliang));
+        }
+        editText.setText(item.getValue() == null || item.getValue() == 0 ? "" : String.valueOf(item.getValue()).replaceAll("\\.0$", ""));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,6 +76,8 @@ public class SubsidyRatioListAdapter extends BaseQuickAdapter<SubsidyRatioList.S
                     item.setValue(0.0);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edtShuliang, watcher);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class TuijianMemberAdapter extends BaseQuickAdapter<MemberList.Member, BaseViewHolder> {
 
     public TuijianMemberAdapter(@Nullable List<MemberList.Member> data) {
-        super(R.layout.item_tuijian_member);
+        super(R.layout.item_tuijian_member, data);
     }
 
     @Override

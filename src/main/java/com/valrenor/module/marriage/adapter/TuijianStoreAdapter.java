@@ -20,7 +20,7 @@ import java.util.List;
 public class TuijianStoreAdapter extends BaseQuickAdapter<StoreList.StoreItem, BaseViewHolder> {
 
     public TuijianStoreAdapter(@Nullable List<StoreList.StoreItem> data) {
-        super(R.layout.item_tuijian_store);
+        super(R.layout.item_tuijian_store, data);
     }
 
     @Override

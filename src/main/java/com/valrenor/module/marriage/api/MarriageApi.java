@@ -31,7 +31,7 @@ public class MarriageApi {
     /** 获取数据字典 地址 **/
     public static final String API_LIST_AVAILABLE_DATA_DICTIONARY_BY_KEY = ApiServiceBean.GetService() + "client/support/listAvailableDataDictionaryByKey";
     /** [APP端]查询对应版位的文章 地址 **/
-    public static final String API_FIND_ARTICLE_BY_POSITION = ApiServiceBean.GetService() + "/client/promotion/findArticleByPosition";
+    public static final String API_FIND_ARTICLE_BY_POSITION = ApiServiceBean.GetService() + "client/promotion/findArticleByPosition";
 
     /** 公共登录 地址 **/
     public static final String API_LOGIN = ApiServiceBean.GetService() + "client/common/login";

@@ -135,7 +135,7 @@ public class MoneyHistory implements Serializable {//账户金额变更历史
                 add = "+";
             } else if ("20301".equals(updateType)) {
                 subsidyName = "申请提现冻结";
-                add = "+";
+                add = "-";
             } else if ("20302".equals(updateType)) {
                 subsidyName = "提现";
                 add = "-";

@@ -5,7 +5,7 @@ package com.valrenor.module.marriage.constant;
  * previously saved entries unreachable.
  */
 public class SpConstant {
-    public static final String SP_PASSWORD = "password";//登录密码
+    public static final String SP_PASSWORD = "password";//登录密码的SHA-256
     public static final String SP_TOKEN = "token";//令牌
     public static final String SP_USER_ACCOUNT = "user_account";//用户账号
     public static final String SP_USER_AVATAR = "user_avatar";//用户头像

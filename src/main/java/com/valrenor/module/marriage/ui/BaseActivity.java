@@ -226,15 +226,24 @@ public abstract class BaseActivity extends CommonBaseActivity {
     }
 
     public void showProgress() {
-        progressDialog = new MyProgressDialog(BaseActivity.this);
-        // Not cancelable, so the back key cannot close it; only cancelProgress does.
-        progressDialog.setCancelable(false);
+        // One dialog per screen, so cancelProgress always reaches the one shown.
+        if (progressDialog == null) {
+            progressDialog = new MyProgressDialog(BaseActivity.this);
+            // Not cancelable, so the back key cannot close it; only cancelProgress does.
+            progressDialog.setCancelable(false);
+        }
         progressDialog.show();
     }
 
     /**
      * 去掉正在加载动画
      */
+    @Override
+    protected void onDestroy() {
+        cancelProgress();
+        super.onDestroy();
+    }
+
     public void cancelProgress() {
         // dismiss can throw once the window is gone, so the exception is printed instead of
         // crashing the app.

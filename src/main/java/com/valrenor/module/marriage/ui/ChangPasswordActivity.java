@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.PhoneCodeBean;
@@ -94,7 +95,7 @@ public class ChangPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object bean) {
                 RKToastUtil.showShortToast("修改成功");
-                SPUtils.getInstance().put("password", password);
+                SPUtils.getInstance().put("password", EncryptUtils.encryptSHA256ToString(password));
                 doFinish();
             }
 
@@ -116,7 +117,7 @@ public class ChangPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(Object bean) {
                 RKToastUtil.showShortToast("修改成功");
-                SPUtils.getInstance().put("password", password);
+                SPUtils.getInstance().put("password", EncryptUtils.encryptSHA256ToString(password));
                 doFinish();
             }
 

@@ -125,7 +125,8 @@ public class ContentDetailActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView arg0, String arg1) {
                 super.onPageFinished(arg0, arg1);
-
+                // network images wait until the page's text is laid out
+                arg0.getSettings().setBlockNetworkImage(false);
             }
 
             @Override

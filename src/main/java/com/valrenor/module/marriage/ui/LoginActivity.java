@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.R2;
@@ -176,7 +177,7 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.getInstance().put("token", bean.getToken());
                 SPUtils.getInstance().put("user_account", phone);
                 if (loginType == 1) {
-                    SPUtils.getInstance().put("password", finalPassword);
+                    SPUtils.getInstance().put("password", EncryptUtils.encryptSHA256ToString(finalPassword));
                 }
                 //获取用户信息
                 if ("member".equals(loginUserType))
@@ -387,7 +388,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSoftInputChanged(int height) {
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ivSoftKeyBord.getLayoutParams(); //取控件当前的布局参数
-                linearParams.height = height - 40;// 控件的高设成软键盘高度减40
+                linearParams.height = Math.max(0, height - 40);// 控件的高设成软键盘高度减40
                 ivSoftKeyBord.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
             }
         });

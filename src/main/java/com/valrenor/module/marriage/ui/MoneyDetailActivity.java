@@ -145,6 +145,8 @@ public class MoneyDetailActivity extends BaseActivity implements OnRefreshLoadMo
                     public void onError(String code, String msg) {
                         RKToastUtil.showShortToast(msg);
                         finishLoad();
+                        // the failed page is asked for again at the next load-more
+                        if (page > 1) page--;
                     }
                 });
     }

@@ -194,7 +194,7 @@ public class MoneyTiXianActivity extends BaseActivity{
 
             @Override
             public void onError(String code, String msg) {
-
+                RKToastUtil.showShortToast(msg);
             }
         });
     }

@@ -103,6 +103,8 @@ public class MoneyTixianListActivity extends BaseActivity implements OnRefreshLo
                 RKToastUtil.showShortToast(msg);
                 // The indicator is stopped on failure too, so the layout can accept another pull.
                 finishLoad();
+                // the failed page is asked for again at the next pull
+                if (page > 1) page--;
             }
         });
     }
@@ -138,6 +140,7 @@ public class MoneyTixianListActivity extends BaseActivity implements OnRefreshLo
                 public void onError(String code, String msg) {
                     RKToastUtil.showShortToast(msg);
                     finishLoad();
+                    if (page > 1) page--;
                 }
             });
         }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.api.MarriageApi;
@@ -106,7 +107,7 @@ public class RegisterActivity extends BaseActivity {
     protected void initData() {
         setTitle("用户注册");
         immersionBar.fitsSystemWindows(false).transparentBar().init();
-        setTitle("登录");
+        setTitle("用户注册");
         mTimerFinishCallback = () ->{
             tvLoginSendCode.setText("重新发送");
             tvLoginSendCode.setEnabled(true);
@@ -214,7 +215,7 @@ public class RegisterActivity extends BaseActivity {
                         public void onSuccess(UserRegistBean data) {
                             SPUtils.getInstance().put("token" , data.getToken());
                             SPUtils.getInstance().put("user_account" , phone);
-                            SPUtils.getInstance().put("password" , passwrod);
+                            SPUtils.getInstance().put("password" , EncryptUtils.encryptSHA256ToString(passwrod));
                             getMemberUserInfo();
                         }
 
@@ -237,7 +238,7 @@ public class RegisterActivity extends BaseActivity {
                         public void onSuccess(UserRegistBean data) {
                             SPUtils.getInstance().put("token" , data.getToken());
                             SPUtils.getInstance().put("user_account" , phone);
-                            SPUtils.getInstance().put("password" , passwrod);
+                            SPUtils.getInstance().put("password" , EncryptUtils.encryptSHA256ToString(passwrod));
                             getAmbUserInfo();
                         }
 
@@ -454,7 +455,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSoftInputChanged(int height) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivSoftKeyBord.getLayoutParams();
-                layoutParams.height = height-40;
+                layoutParams.height = Math.max(0, height-40);
                 ivSoftKeyBord.setLayoutParams(layoutParams);
             }
         });

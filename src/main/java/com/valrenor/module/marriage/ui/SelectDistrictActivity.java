@@ -66,7 +66,8 @@ public class SelectDistrictActivity extends BaseActivity {
         if (city==null||city.getDistrict() == null) {
             doFinish();
         }
-        addressBeans = city.getDistrict();
+        // with no city the list stays empty while the screen closes
+        addressBeans = city == null ? null : city.getDistrict();
         setTitle("区县选择");
 
         initLocation();

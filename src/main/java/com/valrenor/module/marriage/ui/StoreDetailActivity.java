@@ -171,9 +171,9 @@ public class StoreDetailActivity extends BaseActivity {
     }
 
     private void showTitleImage(StoreDetail storeDetail) {
-        // The header uses the first image, but only when the list holds at least two entries.
-        // Otherwise titleImage stays null and is passed to sharing as null.
-        if (storeDetail.getImageList() == null || storeDetail.getImageList().size() <= 1) {
+        // The header uses the first image. With no images titleImage stays null and is passed to
+        // sharing as null.
+        if (storeDetail.getImageList() == null || storeDetail.getImageList().size() < 1) {
             return;
         }
         LogUtils.d(MarriageApi.API_IMAGE +String.valueOf( storeDetail.getImageList().get(0)));
@@ -362,10 +362,10 @@ public class StoreDetailActivity extends BaseActivity {
     public void onViewClicked() {
         if (AppUtils.isLogin()) {//登录
             Intent intent=new Intent();
-            // The apply screen receives the loaded detail's id and name under "storeId" and
-            // "storeName", not the STORE_ID or STORE_NAME keys.
-            intent.putExtra("storeId",storeDetail.getId());
-            intent.putExtra("storeName",storeDetail.getName());
+            // The apply screen receives this page's store id and name under "storeId" and
+            // "storeName", not the STORE_ID or STORE_NAME keys; the detail may not have loaded yet.
+            intent.putExtra("storeId",storeId);
+            intent.putExtra("storeName",storeName);
             ActivityUtil.to(this, StoreShenQingActivity.class,intent);
         } else {
             ActivityUtil.to(this, LoginActivity.class);
@@ -416,8 +416,9 @@ public class StoreDetailActivity extends BaseActivity {
 
     private void shareWxMin() {
         UMengShareUtil uMengShareUtil;
-        // The share card uses the intent's store name, the detail's content and the header image.
-        uMengShareUtil = new UMengShareUtil(this, storeName, storeDetail.getContent(), titleImage, "http://www.baidu.com", new UMengShareUtil.OnThirdShareListener() {
+        // The share card uses the intent's store name, the detail's content (empty until the detail
+        // loads) and the header image.
+        uMengShareUtil = new UMengShareUtil(this, storeName, storeDetail == null ? "" : storeDetail.getContent(), titleImage, "http://www.baidu.com", new UMengShareUtil.OnThirdShareListener() {
             @Override
             public void onThirdShare(boolean isSuccess) {
 

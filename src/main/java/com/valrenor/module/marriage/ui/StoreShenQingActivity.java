@@ -129,8 +129,7 @@ public class StoreShenQingActivity extends BaseActivity {
         }.get(MarriageApi.API_FIND_SUBSIDY_RATIO_LIST, MarriageApi.paramsFindSubsidyRatioList(storeId), new HttpCallBack<SubsidyRatioList>() {
             @Override
             public void onSuccess(SubsidyRatioList subsidyRatioList) {
-                // A null or empty response leaves the table as it was. Errors are dropped without
-                // any message.
+                // A null or empty response leaves the table as it was.
                 if (subsidyRatioList != null && subsidyRatioList.getSubsidyRatioList() != null && subsidyRatioList.getSubsidyRatioList().size() > 0) {
                     showTable(subsidyRatioList.getSubsidyRatioList());
                 }
@@ -138,7 +137,7 @@ public class StoreShenQingActivity extends BaseActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                RKToastUtil.showShortToast(errorMsg);
             }
 
             @Override
@@ -333,6 +332,8 @@ public class StoreShenQingActivity extends BaseActivity {
             return;
         }
         picList.addAll(list);
+        // the earlier photo's name goes, so only this photo's finished upload can be submitted
+        kaipiaoImage = null;
         // Only the first picture is shown and uploaded.
         GlideUtil.show(this, ivKaipiaoImage, PictureUtil.getPath(picList.get(0)));
         List<String> filePaths = new ArrayList<>();
@@ -358,15 +359,15 @@ public class StoreShenQingActivity extends BaseActivity {
             @Override
             public void onSuccess(FileServer fileServer) {
                 Logger.d(fileServer);
-                // kaipiaoImage is replaced only on success. A failed upload leaves the previous
-                // name, or null, which doSave rejects.
+                // kaipiaoImage is set only on success. A failed upload leaves it null, which doSave
+                // rejects.
                 kaipiaoImage = fileServer.getFilename();
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // The failure is only logged, and the user sees no toast.
                 Logger.d("errorCode = " + errorCode + "\n" + "errorMsg = " + errorMsg);
+                RKToastUtil.showShortToast(errorMsg);
             }
 
             @Override

@@ -303,6 +303,7 @@ public class UserInfoChangeActivity extends BaseActivity {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 Logger.d("errorCode = " + errorCode + "\nerrorMsg = " + errorMsg);
+                RKToastUtil.showShortToast(errorMsg);
             }
 
             @Override

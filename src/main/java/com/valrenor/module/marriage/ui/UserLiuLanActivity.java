@@ -128,6 +128,8 @@ public class UserLiuLanActivity extends BaseActivity implements OnRefreshLoadMor
             public void onError(String errorCode, String errorMsg) {
                 RKToastUtil.showShortToast(errorMsg);
                 finishLoad();
+                // the failed page is asked for again at the next load-more
+                if (page > 1) page--;
             }
 
             @Override

@@ -878,9 +878,10 @@ public class UserRenZhengActivity extends BaseActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // A failed upload is only logged. The local preview stays on screen, and the slot
-                // keeps whatever filename it had before.
+                // The local preview stays on screen, and the slot keeps whatever filename it had
+                // before, so the user is told that the upload failed.
                 Logger.d("errorCode = " + errorCode + "\nerrorMsg = " + errorMsg);
+                RKToastUtil.showShortToast(errorMsg);
             }
 
             @Override

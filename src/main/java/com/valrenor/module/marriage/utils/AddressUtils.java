@@ -52,6 +52,7 @@ public class AddressUtils {
             // Reached only when no province name contains cityName. Matching is by substring, and
             // the first hit wins.
             for (AddressBean province : addressBeanList) {
+                if (province.getCities() == null) continue;
                 for (AddressBean city : province.getCities()) {
                     if (city.getName().contains(cityName)) {
                         return city;

@@ -52,10 +52,10 @@ public class TimeUtil {
 
     public static long getTodayZeroTime() {
         Date date = new Date();
-        // Subtracting the remainder modulo one day (86,400,000 ms) gives 00:00 UTC of the current
-        // UTC date. Taking off eight more hours gives 16:00 UTC of the previous date, which is
-        // 00:00 at UTC+8. The device time zone is not consulted.
-        return date.getTime() - (date.getTime() % (24 * 60 * 60 * 1000L)) - 8 * 60 * 60 * 1000;
+        // The local time as if it were UTC, less its remainder modulo one day (86,400,000 ms),
+        // is 00:00 of the local date; taking the device zone's offset off again gives its instant.
+        long offset = java.util.TimeZone.getDefault().getOffset(date.getTime());
+        return date.getTime() + offset - ((date.getTime() + offset) % (24 * 60 * 60 * 1000L)) - offset;
     }
 
     public static String getIndexCurrentTime() {
@@ -101,9 +101,8 @@ public class TimeUtil {
             // seconds print, e.g. 65 s gives "1分5秒". An end before the start makes every part
             // negative, so nothing prints and the result is empty.
             Long diff = (d2.getTime() - d1.getTime())/1000;
-            // Strictly greater: exactly 86400 s leaves day at 0, and every remainder is also 0, so
-            // the result is empty.
-            if (diff > (24 * 60 * 60)) {
+            // Exactly 86400 s is one day, printed "1天0时".
+            if (diff >= (24 * 60 * 60)) {
                 day = diff / (24 * 60 * 60);
 
             }
@@ -479,15 +478,15 @@ public class TimeUtil {
                     returnTime = now + "小时前";
                 }
             } else if (phoneNowTime < 172800) {
-                // Here the gap is between one day and 172800 s. The label is chosen from the
-                // day-of-month digits alone.
-                if (currentDay - messageDay == 1) {
+                // Here the gap is between one day and 172800 s. The label is chosen from the two
+                // dates' midnights, one day apart or two, so it holds across a month's end.
+                if (currentDate1 - messageDate1 < 36 * 60 * 60 * 1000) {
                     returnTime = "昨天" + returnTime;
                 } else {
                     returnTime = "前天" + returnTime;
                 }
             } else if (phoneNowTime < 0x9E340) {
-                if (currentDay - messageDay == 2) {
+                if (currentDate1 - messageDate1 < 60 * 60 * 60 * 1000) {
                     returnTime = "前天" + returnTime;
                 } else if (messageYear < currentYear) {
                     returnTime = longTime + returnTime;
@@ -553,14 +552,15 @@ public class TimeUtil {
 
         Log.d("http", currentDate.getDay() + "  " + date.getDay());
 
-        // getDay() is the weekday, 0 for Sunday to 6 for Saturday. Only weekdays are compared, so
-        // a time on the same weekday a week earlier also reads as 今天.
+        // getDay() is the weekday, 0 for Sunday to 6 for Saturday. Weekdays are compared only for
+        // a time less than three days old, so the same weekday a week earlier shows its date.
         int messageDay = date.getDay();
-        if (date.getDay() == currentDate.getDay()) {
+        boolean recent = currentDate.getTime() - time < 3 * 24 * 60 * 60 * 1000L;
+        if (recent && date.getDay() == currentDate.getDay()) {
             return "今天";
-        } else if (date.getDay() == currentDate.getDay() - 1 || (messageDay == 6 && currentDate.getDay() == 0)) {
+        } else if (recent && (date.getDay() == currentDate.getDay() - 1 || (messageDay == 6 && currentDate.getDay() == 0))) {
             return "昨天";
-        } else if (date.getDay() == currentDate.getDay() - 2 || (messageDay == 5 && currentDate.getDay() == 0) || (messageDay == 6 && currentDate.getDay() == 1)) {
+        } else if (recent && (date.getDay() == currentDate.getDay() - 2 || (messageDay == 5 && currentDate.getDay() == 0) || (messageDay == 6 && currentDate.getDay() == 1))) {
             return "前天";
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
@@ -591,11 +591,12 @@ public class TimeUtil {
             }
 
             int messageDay = date.getDay();
-            // Today and yesterday are decided by weekday alone, with the same Saturday-to-Sunday
-            // wrap as formatDayTime.
-            if (date.getDay() == currentDate.getDay()) {
+            // Today and yesterday are decided by weekday, with the same Saturday-to-Sunday wrap as
+            // formatDayTime, for a date less than two days before now; an older one gets its name.
+            boolean recent = currentDate.getTime() - date.getTime() < 2 * 24 * 60 * 60 * 1000L;
+            if (recent && date.getDay() == currentDate.getDay()) {
                 returnTime = "今天";
-            } else if (date.getDay() == currentDate.getDay() - 1 || (messageDay == 6 && currentDate.getDay() == 0)) {
+            } else if (recent && (date.getDay() == currentDate.getDay() - 1 || (messageDay == 6 && currentDate.getDay() == 0))) {
                 returnTime = "昨天";
             }else{
                 returnTime = weekName[tag];

@@ -183,6 +183,7 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
             //获取用户广告图片
             getAdImages();
             //根据城市code码获取婚恋店铺列表
+            page = 1;
             getData(true);
             getNotice();
         } else if (event.getMsgWhat() == 10003) {
@@ -199,6 +200,7 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
         //获取用户广告图片
         getAdImages();
         //根据城市code码获取婚恋店铺列表
+        page = 1;
         getData(true);
         getNotice();
     }
@@ -385,15 +387,19 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
                     }
                     adapter.setNewData(storeList);
                 } else {
-                    // An empty or missing store list clears what is shown, whatever the page.
-                    storeList.clear();
+                    // An empty or missing first page clears what is shown; a later one keeps the
+                    // pages already loaded.
+                    if (page == 1) storeList.clear();
                     adapter.setNewData(storeList);
                 }
             }
 
             @Override
             public void onError(String errCode, String message) {
-
+                RKToastUtil.showShortToast(message);
+                finishLoad();
+                // the failed page is asked for again at the next load-more
+                if (page > 1) page--;
             }
 
             @Override
@@ -597,8 +603,8 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
             public void onSoftInputChanged(int height) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivSoftKeyBord.getLayoutParams();
                 // The spacer height follows the keyboard height less 40 px; for example, an 840 px
-                // keyboard gives an 800 px spacer.
-                layoutParams.height = height - 40;
+                // keyboard gives an 800 px spacer, and a hidden one (0 px) gives none.
+                layoutParams.height = Math.max(0, height - 40);
                 ivSoftKeyBord.setLayoutParams(layoutParams);
             }
         });

@@ -103,6 +103,9 @@ public class FragmentShenQing extends BaseFragment implements OnRefreshLoadMoreL
             @Override
             public void onError(String serverCode, String errorMsg) {
                 RKToastUtil.showShortToast(errorMsg);
+                finishLoad();
+                // the failed page is asked for again at the next load-more
+                if (page > 1) page--;
             }
 
             @Override

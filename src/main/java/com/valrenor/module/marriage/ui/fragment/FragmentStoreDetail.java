@@ -144,7 +144,7 @@ public class FragmentStoreDetail extends BaseFragment{
     private void callPhone(String phone) {
         // Empty numbers are ignored.
         if (TextUtils.isEmpty(phone)) return;
-        phone.replace("-", "");
+        phone = phone.replace("-", "");
         // ACTION_DIAL opens the dialer with the number filled in; no call is placed until the user
         // confirms.
         Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -110,6 +110,8 @@ public class FragmentTuijianMember extends BaseFragment implements OnRefreshLoad
             public void onError(String code, String msg) {
                 RKToastUtil.showShortToast(msg);
                 finishLoad();
+                // the failed page is asked for again at the next load-more
+                if (page > 1) page--;
             }
 
             @Override

@@ -199,7 +199,7 @@ public class FragmentTwo extends BaseFragment implements OnRefreshLoadMoreListen
                     refreshLayout.autoRefresh();
                 } else {
                     storeKeysAdapter.notifyDataSetChanged();
-                    adapter.notifyDataSetChanged();
+                    adapter.setNewData(stores);
                 }
             }
 
@@ -262,6 +262,8 @@ public class FragmentTwo extends BaseFragment implements OnRefreshLoadMoreListen
             public void onError(String code, String message) {
                 RKToastUtil.showShortToast(message);
                 finishLoad();
+                // the failed page is asked for again at the next load-more
+                if (page > 1) page--;
             }
 
             @Override

@@ -66,7 +66,7 @@ public class MarqueeTextView extends LinearLayout {
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_from_bottom));
         viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_out_to_top));
         viewFlipper.startFlipping();
-        mContext.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView);
+        mContext.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView).recycle();
     }
 
     public void initMarqueeTextView(List<NoticeList.NoticeListBean> textArrays, final MarqueeTextViewClickListener listener) {
