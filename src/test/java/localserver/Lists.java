@@ -23,13 +23,6 @@ public final class Lists {
         return (Map<String, Object>) backend.call(route, request);
     }
 
-    /** Registers a member recommended by the ambassador with the given id, as the ambassador's QR code does. */
-    public static void member(Backend backend, String phone, String ambassadorId) {
-        call(backend, "client/common/sendVerificationCode", "cellphone", phone);
-        call(backend, "client/member/register", "mem.cellphone", phone, "mem.password", "x", "mem.ambassadorId", ambassadorId,
-                "verificationCode", backend.codeFor(phone));
-    }
-
     /**
      * Adds n stores copied from the one with the given id (same city, category and subsidy ratios, each
      * with its own id and name), in the care of the given ambassador's phone, or the copied one's when

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -71,18 +72,15 @@ public class AmbassadorTest extends ServerTestBase {
         await(register(phone, "secret1", true)::isFinishing);
         String token = com.blankj.utilcode.util.SPUtils.getInstance().getString("token");
         String code = (String) Lists.call(server().backend(), "client/ambassador/getQRCode", "token", token).get("path");
-        for (int i = 0; i < 21; i++) Lists.member(server().backend(), newPhone(), code.substring(8, code.length() - 4));
+        for (int i = 0; i < 21; i++) registerFromCode(code.substring(8, code.length() - 4));
         Runnable remove = Lists.stores(server().backend(), "s3", 21, phone);
         try {
             UserTuijianActivity tuijian = start(UserTuijianActivity.class, new Intent());
-            int lists = 0;
-            for (android.support.v4.app.Fragment page : tuijian.getSupportFragmentManager().getFragments()) {
-                if (!(page instanceof FragmentTuijianMember || page instanceof FragmentTuijianStore)) continue;
-                lists++;
-                await(() -> rows(page.getView()) == 20);
-                loadMoreAfterFailure(page.getView(), 21);
+            for (Class<?> type : new Class<?>[]{FragmentTuijianMember.class, FragmentTuijianStore.class}) {
+                View list = page(tuijian, type);
+                await(() -> rows(list) == 20);
+                loadMoreAfterFailure(list, 21);
             }
-            assertEquals(2, lists);
         } finally {
             remove.run();
         }

@@ -89,12 +89,6 @@ public class HomeTest extends ServerTestBase {
         assertEquals(server().baseUrl() + "web/common/html?id=a4&type=article", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** The root of the main screen's tab of the given type. */
-    static View page(MainActivity main, Class<?> type) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     @Test
     public void storeListsAskAgainForAPageThatFailedAndStartAgainForACity() throws Exception {
         Runnable remove = Lists.stores(server().backend(), "s1", 21, null);

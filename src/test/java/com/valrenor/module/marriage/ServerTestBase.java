@@ -126,10 +126,15 @@ public abstract class ServerTestBase {
     /** Pulls up for the next page with the network down, then again with it back: the list ends with all its entries. */
     protected static void loadMoreAfterFailure(View screen, int all) {
         com.scwang.smartrefresh.layout.SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
-        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
         offline(() -> org.junit.Assert.assertTrue(layout.autoLoadMore()));
         org.junit.Assert.assertTrue("the failed load-more never ended", layout.autoLoadMore());
-        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == all);
+        await(() -> rows(screen) == all);
+    }
+
+    /** The root of the screen's fragment of the given type. */
+    protected static View page(android.support.v4.app.FragmentActivity screen, Class<?> type) {
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     /** The number of entries the list on the screen holds. */
