@@ -102,11 +102,11 @@ public class MyApplication extends BaseApplication {
 
             @Override
 
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5) {
 
                 // x5內核初始化完成的回调
 
-                TLog.e(" onViewInitFinished is " + arg0);
+                TLog.e(" onViewInitFinished is " + isX5);
 
             }
 

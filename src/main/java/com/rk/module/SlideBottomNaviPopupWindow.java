@@ -83,8 +83,7 @@ public class SlideBottomNaviPopupWindow extends BasePopupWindow implements View.
     @Override
     public View getClickToDismissView() {
         // Clicks on this view dismiss the popup.
-        View view = popupView.findViewById(R.id.relative_bottom_view);
-        return view;
+        return popupView.findViewById(R.id.relative_bottom_view);
     }
 
     @Override
@@ -111,11 +110,11 @@ public class SlideBottomNaviPopupWindow extends BasePopupWindow implements View.
         if (null == popupView) {
             return;
         }
-        mRltBaidu = (RelativeLayout) popupView.findViewById(R.id.map_navi_baidu_rlt);
-        mRltGaode = (RelativeLayout) popupView.findViewById(R.id.map_navi_gaode_rlt);
-        mRltTengxun = (RelativeLayout) popupView.findViewById(R.id.map_navi_tengxun_rlt);
-        mRltWeb = (RelativeLayout) popupView.findViewById(R.id.map_navi_web_rlt);
-        mTvCancle = (TextView) popupView.findViewById(R.id.map_pop_cancle_tv);
+        mRltBaidu = popupView.findViewById(R.id.map_navi_baidu_rlt);
+        mRltGaode = popupView.findViewById(R.id.map_navi_gaode_rlt);
+        mRltTengxun = popupView.findViewById(R.id.map_navi_tengxun_rlt);
+        mRltWeb = popupView.findViewById(R.id.map_navi_web_rlt);
+        mTvCancle = popupView.findViewById(R.id.map_pop_cancle_tv);
 
         // Unknown codes are ignored and duplicates are harmless; rows not listed keep their layout
         // visibility.

@@ -112,24 +112,24 @@ public class UMengShareUtil {
         this.type = type;
         this.shareListener = shareListener;
         // Sharing starts from the constructor, after every field is set, because each share method
-        // reads the fields. A null type throws NullPointerException. Type "3" and any unlisted
+        // reads the fields. A null type throws NullPointerException. SHARE_PIC_9 and any unlisted
         // value share nothing and fire no callback.
         switch (type) {
-            case "1":
+            case AppShareConfig.SHARE_TEXT:
                 shareText();
                 break;
-            case "2":
+            case AppShareConfig.SHARE_PIC:
                 shareImage();
                 break;
-            case "3":
+            case AppShareConfig.SHARE_PIC_9:
                 break;
-            case "4":
+            case AppShareConfig.SHARE_URL:
                 shareUrl();
                 break;
-            case "5":
+            case AppShareConfig.SHARE_VIDEO:
                 shareVideo();
                 break;
-            case "6":
+            case AppShareConfig.SHARE_MUSIC:
                 shareMusic();
                 break;
         }
@@ -291,12 +291,12 @@ public class UMengShareUtil {
      */
     public void shareMusic() {
         UMImage image = new UMImage(activity, imgUrl);
-        UMusic video = new UMusic(url);
-        video.setTitle(title);
-        video.setThumb(image);
-        video.setDescription(content);
+        UMusic music = new UMusic(url);
+        music.setTitle(title);
+        music.setThumb(image);
+        music.setDescription(content);
         new ShareAction(activity).setPlatform(platform)
-                .withMedia(video)
+                .withMedia(music)
                 .setCallback(umShareListener)//回调监听器
                 .share();
     }

@@ -17,10 +17,9 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.rk.module.common.R;
+import com.rk.module.common.app.MsgConstant;
 import com.rk.module.common.bean.MessageEvent;
 import com.valrenor.module.marriage.ui.view.MyProgressDialog;
 
@@ -57,26 +56,23 @@ public class HttpUtil<T> {
     }
 
 
-    @SuppressWarnings("unchecked")
     public void get(final String url, final HttpParams params, final HttpCallBack<T> httpCallBack) {
         // Invalid arguments return without ever invoking the callback.
         if (TextUtils.isEmpty(url) || null == httpCallBack) return;
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<HttpResult<T>>get(url).headers(createHttpHeaders())).tag(activity)).params(params))
+        OkGo.<HttpResult<T>>get(url).headers(createHttpHeaders()).tag(activity).params(params)
                 .execute(callback(httpCallBack));
     }
 
-    @SuppressWarnings("unchecked")
     public void post(final String url, final HttpParams params, final HttpCallBack<T> httpCallBack) {
         if (TextUtils.isEmpty(url) || null == httpCallBack) return;
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders())).tag(activity)).params(params))
+        OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders()).tag(activity).params(params)
                 .execute(callback(httpCallBack));
     }
 
-    @SuppressWarnings("unchecked")
     public void post(final String url, final Object body, final HttpCallBack<T> httpCallBack) {
         // The body is serialised with Gson and sent as JSON; a null body sends nothing.
         if (TextUtils.isEmpty(url) || null == body || null == httpCallBack) return;
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders())).tag(activity)).upJson(new Gson().toJson(body)))
+        OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders()).tag(activity).upJson(new Gson().toJson(body))
                 .execute(callback(httpCallBack));
     }
 
@@ -136,7 +132,7 @@ public class HttpUtil<T> {
         }
         if (0 == file.size()) return;
 
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders())).tag(activity)).addFileParams("file", file))
+        OkGo.<HttpResult<T>>post(url).headers(createHttpHeaders()).tag(activity).addFileParams("file", file)
                 .execute(callback(httpCallBack));
     }
 
@@ -235,10 +231,10 @@ public class HttpUtil<T> {
             httpCallBack.onSuccess(result.getData());
         } else {
             if (activity!=null&&!ActivityUtils.isActivityExistsInStack(activity.getClass())) return;
-            // An invalid token is broadcast as MessageEvent(1003) and the caller's callback
-            // receives nothing.
+            // An invalid token is broadcast as MessageEvent(MESSAGE_INVALID_TOKEN) and the caller's
+            // callback receives nothing.
             if ("INVALID_TOKEN".equals(result.getCode())) {
-                EventBus.getDefault().post(new MessageEvent(1003));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_INVALID_TOKEN));
             } else {
                 httpCallBack.onError(TextUtils.isEmpty(result.getCode()) ? "-1" : result.getCode(), TextUtils.isEmpty(result.getMessage()) ? Utils.getApp().getString(R.string.str_server_error) : result.getMessage());
             }
