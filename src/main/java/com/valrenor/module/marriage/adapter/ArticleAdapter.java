@@ -2,7 +2,6 @@ package com.valrenor.module.marriage.adapter;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +31,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleList.ArticleListBean
         } else {
             helper.setGone(R.id.ivIcon, true);
             // Image names are relative and get the MarriageApi.API_IMAGE prefix.
-            GlideUtil.centerCrop(Utils.getApp(), (ImageView) helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getImage());
+            GlideUtil.centerCrop(Utils.getApp(), helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getImage());
         }
     }
 }

@@ -41,7 +41,7 @@ public class HomeStoreAdapter extends BaseQuickAdapter<StoreList.StoreItem, Base
         if (TextUtils.isEmpty(item.getAvatar())) {
             helper.setImageResource(R.id.ivIcon, R.drawable.default_img);
         } else {
-            GlideUtil.showHomeStore(Utils.getApp(), (ImageView) helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getAvatar());
+            GlideUtil.showHomeStore(Utils.getApp(), helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getAvatar());
         }
     }
 }

@@ -51,7 +51,7 @@ public class ImagesAdapter extends PagerAdapter implements OnPhotoTapListener, O
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // attachToRoot is false because the page is added to the container explicitly below.
         View layout = inflater.inflate(R.layout.item_photo_image, container, false);
-        PhotoView photoView = (PhotoView) layout.findViewById(R.id.commonPhotoView);
+        PhotoView photoView = layout.findViewById(R.id.commonPhotoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         photoView.setOnPhotoTapListener(this);
         photoView.setOnOutsidePhotoTapListener(this);

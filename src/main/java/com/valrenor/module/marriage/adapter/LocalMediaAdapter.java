@@ -1,7 +1,6 @@
 package com.valrenor.module.marriage.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +22,6 @@ public class LocalMediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHold
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         // The same PictureUtil path is shown as the name and loaded as the thumbnail.
         helper.setText(R.id.tvName, PictureUtil.getPath(item));
-        GlideUtil.centerCrop(Utils.getApp(), (ImageView) helper.getView(R.id.ivIcon), PictureUtil.getPath(item));
+        GlideUtil.centerCrop(Utils.getApp(), helper.getView(R.id.ivIcon), PictureUtil.getPath(item));
     }
 }

@@ -2,7 +2,6 @@ package com.valrenor.module.marriage.adapter;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +32,7 @@ public class NewsAdapter extends BaseQuickAdapter<StoreList.StoreItem, BaseViewH
         if (TextUtils.isEmpty(item.getAvatar())) {
             helper.setImageResource(R.id.ivIcon, R.drawable.default_img);
         } else {
-            GlideUtil.showStoreList(Utils.getApp(), (ImageView) helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getAvatar());
+            GlideUtil.showStoreList(Utils.getApp(), helper.getView(R.id.ivIcon), MarriageApi.API_IMAGE + item.getAvatar());
         }
     }
 }

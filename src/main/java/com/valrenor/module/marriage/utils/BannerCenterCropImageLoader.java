@@ -9,7 +9,7 @@ import com.youth.banner.loader.ImageLoader;
 /**
  * 描述:     Image加载器
  */
-public class BannerImageLoader2 extends ImageLoader {
+public class BannerCenterCropImageLoader extends ImageLoader {
     private static final long serialVersionUID = 6882234327388772665L;
 
     @Override

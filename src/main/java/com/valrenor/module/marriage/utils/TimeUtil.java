@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtil {
     /**
@@ -54,7 +55,7 @@ public class TimeUtil {
         Date date = new Date();
         // The local time as if it were UTC, less its remainder modulo one day (86,400,000 ms),
         // is 00:00 of the local date; taking the device zone's offset off again gives its instant.
-        long offset = java.util.TimeZone.getDefault().getOffset(date.getTime());
+        long offset = TimeZone.getDefault().getOffset(date.getTime());
         return date.getTime() + offset - ((date.getTime() + offset) % (24 * 60 * 60 * 1000L)) - offset;
     }
 
@@ -279,15 +280,13 @@ public class TimeUtil {
     public static String getNowDate() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String nowDate = sdf.format(date);
-        return nowDate;
+        return sdf.format(date);
     }
 
     public static String getEndTime() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String nowDate = sdf.format(date);
-        return nowDate;
+        return sdf.format(date);
     }
 
     public static String getStartTime() {
@@ -470,7 +469,7 @@ public class TimeUtil {
                 } else {
                     returnTime = phoneNowTime / 60 + "分钟以前";
                 }
-            } else if (phoneNowTime < 0x15180) {
+            } else if (phoneNowTime < 86400) {
                 int now = phoneNowTime / 3600;
                 if (messageDate1 < currentDate1) {
                     returnTime = "昨天" + returnTime;
@@ -485,7 +484,7 @@ public class TimeUtil {
                 } else {
                     returnTime = "前天" + returnTime;
                 }
-            } else if (phoneNowTime < 0x9E340) {
+            } else if (phoneNowTime < 648000) {
                 if (currentDate1 - messageDate1 < 60 * 60 * 60 * 1000) {
                     returnTime = "前天" + returnTime;
                 } else if (messageYear < currentYear) {
@@ -614,7 +613,7 @@ public class TimeUtil {
     public static Calendar getCalendarWithTimeStamp(long timeStamp) {
 
         Calendar ca = Calendar.getInstance();
-        ca.setTime(new java.util.Date(timeStamp));
+        ca.setTime(new Date(timeStamp));
 
         return ca;
     }

@@ -19,7 +19,7 @@ import com.valrenor.module.marriage.bean.AdBean;
 import com.valrenor.module.marriage.bean.AdList;
 import com.valrenor.module.marriage.bean.ArticleList;
 import com.valrenor.module.marriage.ui.NewsContentActivity;
-import com.valrenor.module.marriage.utils.BannerImageLoader2;
+import com.valrenor.module.marriage.utils.BannerCenterCropImageLoader;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
@@ -294,7 +294,7 @@ public class FragmentThree extends BaseFragment implements OnBannerListener, OnR
                     // style 1: circle indicator, gravity 6: centered
                     banner.setOnBannerListener(FragmentThree.this)
                             .setBannerStyle(1)
-                            .setImageLoader(new BannerImageLoader2())
+                            .setImageLoader(new BannerCenterCropImageLoader())
                             .setImages(adImages)
                             .setDelayTime(5000)
                             .setIndicatorGravity(6)

@@ -25,7 +25,7 @@ public class LineChartMarkerView extends MarkerView {
      */
     public LineChartMarkerView(Context context, IAxisValueFormatter xAxisValueFormatter) {
         super(context, R.layout.line_marker_view);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
     }
