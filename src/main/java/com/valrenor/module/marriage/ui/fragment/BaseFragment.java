@@ -19,6 +19,8 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.rk.module.common.base.CommonBaseFragment;
 import com.rk.module.common.bean.MessageEvent;
 
+import static com.rk.module.common.app.MsgConstant.MESSAGE_INVALID_TOKEN;
+
 /**
  * Every toolbar view is optional. A layout lacking one leaves that field null, so each helper
  * returns quietly when its view is missing.
@@ -64,7 +66,7 @@ public abstract class BaseFragment extends CommonBaseFragment {
     protected void onBaseMessageEvent(MessageEvent message) {
         if (message == null) return;
         // 1003 的消息不交给子类处理
-        if (message.getMsgWhat() != 1003)
+        if (message.getMsgWhat() != MESSAGE_INVALID_TOKEN)
             onMessageEvent(message);
     }
 

@@ -17,6 +17,7 @@ import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.FalgBean;
 import com.valrenor.module.marriage.bean.FileServer;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.BankCardListActivity;
 import com.valrenor.module.marriage.ui.ImagesActivity;
 import com.valrenor.module.marriage.ui.LoginActivity;
@@ -268,13 +269,13 @@ public class FragmentFour extends BaseFragment {
     protected void onMessageEvent(MessageEvent messageEvent) {
 
         // Only these four codes redraw the screen; every other code is ignored.
-        if (messageEvent.getMsgWhat() == 10003) {
+        if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_LOGIN_SUCCESS) {
             showUserInfo();
-        } else if (messageEvent.getMsgWhat() == 10005) {
+        } else if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_CHANGE_USER_INFO_SUCCESS) {
             showUserInfo();
-        } else if (messageEvent.getMsgWhat() == 10006) {
+        } else if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_CHANGE_USER_STATE_SUCCESS) {
             showUserInfo();
-        } else if (messageEvent.getMsgWhat() == 10004) {
+        } else if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_LOGIN_OUT_SUCCESS) {
             showUserInfo();
         }
 
@@ -484,7 +485,7 @@ public class FragmentFour extends BaseFragment {
                 // onMessageEvent redraws on.
                 SPUtils.getInstance().put("token", "");
                 showUserInfo();
-                EventBus.getDefault().post(new MessageEvent(10004));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_LOGIN_OUT_SUCCESS));
 
             }
 
@@ -496,14 +497,14 @@ public class FragmentFour extends BaseFragment {
 
     }
 
-    @OnClick(2131493089)
+    @OnClick(R.id.ivSetting)
     public void onSettingClicked() {
 
         ActivityUtil.to(getActivity(), SettingActivity.class);
 
     }
 
-    @OnClick(2131493174)
+    @OnClick(R.id.lyUser)
     public void onViewClicked() {
     }
 

@@ -14,6 +14,7 @@ import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.ArticleAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.ArticleList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.NewsContentActivity;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
@@ -35,9 +36,9 @@ import java.util.List;
  */
 public class FragmentNews extends BaseFragment implements OnRefreshListener
 {
-  @BindView(2131493325)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
-  @BindView(2131493330)
+  @BindView(R.id.refreshLayout)
   SmartRefreshLayout refreshLayout;
 
   /**
@@ -91,7 +92,7 @@ public class FragmentNews extends BaseFragment implements OnRefreshListener
 
     listBeans = new ArrayList<>();
     adapter = new ArticleAdapter(listBeans);
-    adapter.openLoadAnimation(2);
+    adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     DividerItemDecoration decoration = new DividerItemDecoration(activity,
       DividerItemDecoration.VERTICAL);
@@ -157,7 +158,7 @@ public class FragmentNews extends BaseFragment implements OnRefreshListener
 
   private void setDefaultView(String type)
   {
-    RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, 20001);
+    RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
   }
 
   /**

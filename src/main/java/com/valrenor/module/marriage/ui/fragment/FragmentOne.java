@@ -41,6 +41,7 @@ import com.valrenor.module.marriage.bean.KefuBean;
 import com.valrenor.module.marriage.bean.NoticeList;
 import com.valrenor.module.marriage.bean.Region;
 import com.valrenor.module.marriage.bean.StoreList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.NewsActivity;
 import com.valrenor.module.marriage.ui.NewsContentActivity;
 import com.valrenor.module.marriage.ui.StoreDetailActivity;
@@ -49,6 +50,7 @@ import com.valrenor.module.marriage.ui.view.MarqueeTextView;
 import com.valrenor.module.marriage.ui.view.MarqueeTextViewClickListener;
 import com.valrenor.module.marriage.utils.AddressUtils;
 import com.valrenor.module.marriage.utils.BannerImageLoader;
+import com.valrenor.module.marriage.utils.ConstantFiled;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.LocationUtils;
 import com.rk.module.common.bean.MessageEvent;
@@ -178,7 +180,7 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
         // 10001 re-reads the saved city name and reloads ads, stores and notices for the current
         // cityCode. 10003 re-runs initData, which also rebuilds the adapter and asks for
         // permissions again.
-        if (event.getMsgWhat() == 10001) {
+        if (event.getMsgWhat() == MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS) {
             tvCity.setText(SPUtils.getInstance().getString("user_location_city"));
             //获取用户广告图片
             getAdImages();
@@ -186,7 +188,7 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
             page = 1;
             getData(true);
             getNotice();
-        } else if (event.getMsgWhat() == 10003) {
+        } else if (event.getMsgWhat() == MsgConstant.MESSAGE_LOGIN_SUCCESS) {
             initData();
         }
     }
@@ -327,9 +329,9 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
                 // and province codes.
                 if (location == null || TextUtils.isEmpty(location.getCity())) {
                     //获取定位失败，默认请求太原
-                    city = "太原";
-                    cityCode = "140100";
-                    province = "140000";
+                    city = ConstantFiled.DEFAULT_CITY;
+                    cityCode = ConstantFiled.DEFAULT_CITY_CODE;
+                    province = ConstantFiled.DEFAULT_PROVINCE_CODE;
                     getData();
                 } else {
                     // The located city name must map to a local address entry before the server
@@ -340,9 +342,9 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
                         getAddress(true);
                     } else {
                         //获取定位失败，默认请求太原
-                        city = "太原";
-                        cityCode = "140100";
-                        province = "140000";
+                        city = ConstantFiled.DEFAULT_CITY;
+                        cityCode = ConstantFiled.DEFAULT_CITY_CODE;
+                        province = ConstantFiled.DEFAULT_PROVINCE_CODE;
                         getData();
                     }
 
@@ -352,9 +354,9 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
             @Override
             public void failed() {
                 //获取定位失败，默认请求太原
-                city = "太原";
-                cityCode = "140100";
-                province = "140000";
+                city = ConstantFiled.DEFAULT_CITY;
+                cityCode = ConstantFiled.DEFAULT_CITY_CODE;
+                province = ConstantFiled.DEFAULT_PROVINCE_CODE;
                 getData();
             }
         };
@@ -646,9 +648,9 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
                 // Only the location check falls back to Taiyuan; a failed manual pick just shows
                 // the error.
                 if (isCheck) {
-                    city = "太原";
-                    cityCode = "140100";
-                    province = "140000";
+                    city = ConstantFiled.DEFAULT_CITY;
+                    cityCode = ConstantFiled.DEFAULT_CITY_CODE;
+                    province = ConstantFiled.DEFAULT_PROVINCE_CODE;
                     getData();
                 }
             }
@@ -668,9 +670,9 @@ public class FragmentOne extends BaseFragment implements OnBannerListener, BaseQ
     private void checkCity(Region result) {
         // Taiyuan is set before the search, so an empty region list or a location with no match
         // still requests the fallback city's data.
-        city = "太原";
-        cityCode = "140100";
-        province = "140000";
+        city = ConstantFiled.DEFAULT_CITY;
+        cityCode = ConstantFiled.DEFAULT_CITY_CODE;
+        province = ConstantFiled.DEFAULT_PROVINCE_CODE;
         if (result == null || result.getRegionList() == null || result.getRegionList().size() <= 0) {
             getData();
             return;

@@ -14,6 +14,7 @@ import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.ShenQingAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.ShenQingList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.ShenQingDetailActivity;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
@@ -72,7 +73,7 @@ public class FragmentShenQing extends BaseFragment implements OnRefreshLoadMoreL
 
         list = new ArrayList<>();
         adapter = new ShenQingAdapter(list);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         DividerItemDecoration dd = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         dd.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider));
@@ -143,7 +144,7 @@ public class FragmentShenQing extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void setDefaultView(String tag) {
-        RecyclerViewUtils.setEmptyView(getActivity(), adapter, tag, 20001);
+        RecyclerViewUtils.setEmptyView(getActivity(), adapter, tag, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     @Override

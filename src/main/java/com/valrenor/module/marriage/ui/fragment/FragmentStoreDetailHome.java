@@ -5,9 +5,11 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.StoreDetailHomeAdapter;
 import com.valrenor.module.marriage.bean.StoreDetail;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.utils.RecyclerViewUtils;
 
@@ -38,7 +40,7 @@ public class FragmentStoreDetailHome extends BaseFragment {
         storeDetail = (StoreDetail) getArguments().getSerializable("store_detail");
 
         adapter = new StoreDetailHomeAdapter(images);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
 
@@ -61,7 +63,7 @@ public class FragmentStoreDetailHome extends BaseFragment {
         adapter.setNewData(images);
     }
     private void setDefaultView(String tag){
-        RecyclerViewUtils.setEmptyView(getActivity(), adapter, tag, 20001);
+        RecyclerViewUtils.setEmptyView(getActivity(), adapter, tag, MsgConstant.MESSAGE_REFRESH_DATA);
     }
     @Override
     protected void onMessageEvent(MessageEvent message) {

@@ -18,6 +18,7 @@ import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.AdBean;
 import com.valrenor.module.marriage.bean.AdList;
 import com.valrenor.module.marriage.bean.ArticleList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.NewsContentActivity;
 import com.valrenor.module.marriage.utils.BannerCenterCropImageLoader;
 import com.lzy.okgo.model.Progress;
@@ -76,9 +77,9 @@ public class FragmentThree extends BaseFragment implements OnBannerListener, OnR
     protected void onMessageEvent(MessageEvent messageEvent) {
         // Both message codes only restart the pull-to-refresh, which reloads the sections through
         // onRefresh.
-        if (messageEvent.getMsgWhat() == 10003) {
+        if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_LOGIN_SUCCESS) {
             refreshLayout.autoRefresh();
-        } else  if (messageEvent.getMsgWhat() == 10001) {
+        } else  if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS) {
             refreshLayout.autoRefresh();
         }
     }
@@ -148,21 +149,21 @@ public class FragmentThree extends BaseFragment implements OnBannerListener, OnR
 
         list1 = new ArrayList<>();
         adapter1 = new ArticleAdapter(list1);
-        adapter1.openLoadAnimation(2);
+        adapter1.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView1.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView1.addItemDecoration(divider);
         recyclerView1.setAdapter(adapter1);
 
         list2 = new ArrayList<>();
         adapter2 = new ArticleAdapter(list2);
-        adapter2.openLoadAnimation(2);
+        adapter2.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView2.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView2.addItemDecoration(divider);
         recyclerView2.setAdapter(adapter2);
 
         list3 = new ArrayList<>();
         adapter3 = new ArticleAdapter(list3);
-        adapter3.openLoadAnimation(2);
+        adapter3.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView3.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView3.addItemDecoration(divider);
         recyclerView3.setAdapter(adapter3);

@@ -13,6 +13,7 @@ import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.TuijianStoreAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.StoreList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
@@ -73,7 +74,7 @@ public class FragmentTuijianStore extends BaseFragment implements OnRefreshLoadM
     protected void initData() {
         list = new ArrayList<>();
         adapter = new TuijianStoreAdapter(list);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
@@ -146,7 +147,7 @@ public class FragmentTuijianStore extends BaseFragment implements OnRefreshLoadM
     }
 
     private void setDefaultView(String type) {
-        RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, 20001);
+        RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     @Override

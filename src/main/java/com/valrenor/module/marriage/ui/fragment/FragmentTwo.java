@@ -32,6 +32,7 @@ import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.AvailableDataList;
 import com.valrenor.module.marriage.bean.Region;
 import com.valrenor.module.marriage.bean.StoreList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.StoreDetailActivity;
 import com.valrenor.module.marriage.ui.view.DialogUtil;
 import com.lzy.okgo.model.Progress;
@@ -168,9 +169,9 @@ public class FragmentTwo extends BaseFragment implements OnRefreshLoadMoreListen
     protected void onMessageEvent(MessageEvent event) {
         // Event 10003 reloads the categories with the current city; event 10001 first re-reads the
         // stored city code.
-        if (event.getMsgWhat() == 10003) {
+        if (event.getMsgWhat() == MsgConstant.MESSAGE_LOGIN_SUCCESS) {
             getStoreKeys();
-        } else if (event.getMsgWhat() == 10001) {
+        } else if (event.getMsgWhat() == MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS) {
             city = SPUtils.getInstance().getString("user_location_city_code");
             getStoreKeys();
         }
@@ -304,7 +305,7 @@ public class FragmentTwo extends BaseFragment implements OnRefreshLoadMoreListen
     //设置没有数据的的view
     private void setDefaultView(String type) {
         // 20001 is passed through unchanged to RecyclerViewUtils along with the type.
-        RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, 20001);
+        RecyclerViewUtils.setEmptyView(getActivity(), adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
 
