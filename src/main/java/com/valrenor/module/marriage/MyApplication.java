@@ -85,7 +85,7 @@ public class MyApplication extends BaseApplication {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean isX5) {
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.adapter.BankCardAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.BankCardList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.view.DialogUtil;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
@@ -94,7 +95,7 @@ public class BankCardListActivity extends BaseActivity {
 
         cardList = new ArrayList<>();
         adapter = new BankCardAdapter(cardList);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_divider));
@@ -107,7 +108,7 @@ public class BankCardListActivity extends BaseActivity {
     protected void onMessageEvent(MessageEvent event) {
         // Only message 20003 reloads the list, and every other code reaching here is ignored.
         // Message 1003 never arrives here because BaseActivity handles it first.
-        if (event.getMsgWhat() == 20003) {
+        if (event.getMsgWhat() == MsgConstant.MESSAGE_ADD_BANK_CARD_SUCCESS) {
             getData();
         }
     }
@@ -152,7 +153,7 @@ public class BankCardListActivity extends BaseActivity {
     }
 
     private void setDefaultView(String state) {
-        RecyclerViewUtils.setEmptyView(this, adapter, state, 20001);
+        RecyclerViewUtils.setEmptyView(this, adapter, state, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     private void showActionDialog(final BankCardList.BankCardListBean bankCard) {

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.R2;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.view.MyProgressDialog;
 import com.rk.module.common.base.CommonBaseActivity;
 import com.rk.module.common.bean.MessageEvent;
@@ -25,6 +26,8 @@ import com.rk.module.common.utils.ActivityUtil;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.rk.module.common.app.MsgConstant.MESSAGE_INVALID_TOKEN;
 
 /**
  * 基类
@@ -77,7 +80,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
             // The test is a substring match, so any class whose name contains one of the four
             // names stays open. The token is cleared and 10004 is posted by every receiver,
             // including the excluded ones.
-            case 1003:
+            case MESSAGE_INVALID_TOKEN:
                 String className = getLocalClassName();
                 LogUtils.e(className);
                 if (!className.contains("MainActivity") && !className.contains("WelcomeActivity")
@@ -86,7 +89,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
                     finish();
                 }
                 SPUtils.getInstance().put("token", "");
-                EventBus.getDefault().post(new MessageEvent<>(10004));
+                EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_LOGIN_OUT_SUCCESS));
                 break;
 
             default:

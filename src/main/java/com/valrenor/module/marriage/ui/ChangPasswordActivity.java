@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.PhoneCodeBean;
 import com.valrenor.module.marriage.utils.AppUtils;
 import com.valrenor.module.marriage.utils.CountDownTimerUtil;
 import com.lzy.okgo.model.Progress;
-import com.rk.module.R;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
 import com.rk.module.common.http.HttpUtil;
@@ -24,22 +24,22 @@ import com.rk.module.common.utils.RKToastUtil;
 public class ChangPasswordActivity extends BaseActivity {
 
 
-    @BindView(R.layout.item_local_media)
+    @BindView(R.id.etPassword)
     EditText etPassword;
-    @BindView(R.layout.item_image)
+    @BindView(R.id.etNewPassword)
     EditText etNewPassword;
-    @BindView(R.layout.item_one)
+    @BindView(R.id.etQuerenNewPassword)
     EditText etQuerenNewPassword;
-    @BindView(2131493560)
+    @BindView(R.id.tvUserAccount)
     TextView tvUserAccount;
-    @BindView(R.layout.item_districe_select)
+    @BindView(R.id.etLoginCode)
     EditText etLoginCode;
-    @BindView(2131493528)
+    @BindView(R.id.tvLoginSendCode)
     TextView tvLoginSendCode;
 
     @Override
     protected int getLayout() {
-        return com.valrenor.module.marriage.R.layout.activity_change_password;
+        return R.layout.activity_change_password;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ChangPasswordActivity extends BaseActivity {
             tvLoginSendCode.setText("重新发送");
             tvLoginSendCode.setEnabled(true);
             tvLoginSendCode.setTextColor(ContextCompat.getColor(ChangPasswordActivity.this,
-                    com.valrenor.module.marriage.R.color.color_main));
+                    R.color.color_main));
         };
     }
 
@@ -134,7 +134,7 @@ public class ChangPasswordActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131492927)
+    @OnClick(R.id.btnChange)
     public void onViewClicked() {
         changePassword();
     }
@@ -169,7 +169,7 @@ public class ChangPasswordActivity extends BaseActivity {
         new CountDownTimerUtil(ChangPasswordActivity.this, tvLoginSendCode, mTimerFinishCallback, 60000L, 1000L).start();
     }
 
-    @OnClick(2131493528)
+    @OnClick(R.id.tvLoginSendCode)
     public void sendCode() {
         sendPhoneCode();
     }

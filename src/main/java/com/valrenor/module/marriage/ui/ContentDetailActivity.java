@@ -30,11 +30,11 @@ public class ContentDetailActivity extends BaseActivity {
 
 
 
-    @BindView(2131493636)
+    @BindView(R.id.webView)
     WebView webView;
 
 
-    @BindView(R.layout.picture_album_folder_item)
+    @BindView(R.id.ivImage)
     ImageView ivImage;
 
     public static final String TITLE = "title";
@@ -123,14 +123,14 @@ public class ContentDetailActivity extends BaseActivity {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView arg0, String arg1) {
-                super.onPageFinished(arg0, arg1);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 // network images wait until the page's text is laid out
-                arg0.getSettings().setBlockNetworkImage(false);
+                view.getSettings().setBlockNetworkImage(false);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 return false;
             }
@@ -138,20 +138,20 @@ public class ContentDetailActivity extends BaseActivity {
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsConfirm(WebView arg0, String arg1, String arg2, JsResult arg3) {
-                return super.onJsConfirm(arg0, arg1, arg2, arg3);
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                return super.onJsConfirm(view, url, message, result);
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
 
             }
         });
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
             }
         });

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.rk.module.R;
+import com.valrenor.module.marriage.R;
 import com.rk.module.common.bean.MessageEvent;
 
 /**
@@ -17,12 +17,12 @@ import com.rk.module.common.bean.MessageEvent;
 public class FeedBackActivity extends BaseActivity {
 
 
-    @BindView(R.layout.item_bank_card)
+    @BindView(R.id.etFeedback)
     EditText etFeedback;
 
     @Override
     protected int getLayout() {
-        return com.valrenor.module.marriage.R.layout.activity_feed_back;
+        return R.layout.activity_feed_back;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FeedBackActivity extends BaseActivity {
 
     }
 
-    @OnClick(2131492929)
+    @OnClick(R.id.btnFeedback)
     public void onViewClicked() {
         postData();
     }

@@ -22,6 +22,7 @@ import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.PhoneCodeBean;
 import com.valrenor.module.marriage.bean.User;
 import com.valrenor.module.marriage.bean.UserRegistBean;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.utils.AppUtils;
 import com.valrenor.module.marriage.utils.CountDownTimerUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -132,9 +133,9 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.getMsgWhat() == 10002) {
+        if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_REGISTER_SUCCESS) {
             //跳转页面
-            EventBus.getDefault().post(new MessageEvent(10003));
+            EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_LOGIN_SUCCESS));
 
             doFinish();
         }
@@ -208,7 +209,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(User user) {
                 saveUserInfo(user);
 
-                EventBus.getDefault().post(new MessageEvent(10003));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_LOGIN_SUCCESS));
 
                 doFinish();
             }
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(User user) {
                 saveUserInfo(user);
 
-                EventBus.getDefault().post(new MessageEvent(10003));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_LOGIN_SUCCESS));
 
                 doFinish();
             }
@@ -264,7 +265,7 @@ public class LoginActivity extends BaseActivity {
         SPUtils.getInstance().put("user_location_city", user.getCityName());
         SPUtils.getInstance().put("user_location_city_code", user.getCity());
         //更新用户信息
-        EventBus.getDefault().post(new MessageEvent(10001));
+        EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS));
     }
 
     /**

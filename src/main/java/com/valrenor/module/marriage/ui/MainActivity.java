@@ -38,6 +38,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.rk.module.common.app.MsgConstant.MESSAGE_NEW_VERSION;
+
 /**
  * Hosts four tab fragments in a pager driven only by the bottom bar. Drag-to-close is off, so the
  * screen closes through onBackPressed or doFinish.
@@ -282,7 +284,7 @@ public class MainActivity extends BaseActivity {
                     if (serVersionCode > versionCode && !TextUtils.isEmpty(newVersion.getUrl())) {
                         // The result is handed to EventBus subscribers instead of being shown
                         // here.
-                        EventBus.getDefault().post(new MessageEvent<>(1002, newVersion));
+                        EventBus.getDefault().post(new MessageEvent<>(MESSAGE_NEW_VERSION, newVersion));
                     }
                 } catch (Exception e) {
                 }

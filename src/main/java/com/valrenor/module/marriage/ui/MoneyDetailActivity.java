@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.MoneyHistoryAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.MoneyDetail;
 import com.valrenor.module.marriage.bean.MoneyHistory;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
@@ -66,7 +68,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnRefreshLoadMo
         setTitle("我的钱包");
         list = new ArrayList<>();
         adapter = new MoneyHistoryAdapter(list);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_divider));
@@ -181,7 +183,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     private void setDefaultView(String state) {
-        RecyclerViewUtils.setEmptyView(this, adapter, state, 20001);
+        RecyclerViewUtils.setEmptyView(this, adapter, state, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     @Override

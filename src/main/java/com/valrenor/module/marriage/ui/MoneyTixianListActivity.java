@@ -7,11 +7,13 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.adapter.TiXianListAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.TiXianList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.utils.AppUtils;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
@@ -60,7 +62,7 @@ public class MoneyTixianListActivity extends BaseActivity implements OnRefreshLo
         setTitle("提现记录");
         list = new ArrayList<>();
         adapter = new TiXianListAdapter(list);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_divider));
@@ -179,7 +181,7 @@ public class MoneyTixianListActivity extends BaseActivity implements OnRefreshLo
     }
 
     private void setDefaultView(String type) {
-        RecyclerViewUtils.setEmptyView(this, adapter, type, 20001);
+        RecyclerViewUtils.setEmptyView(this, adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     @Override

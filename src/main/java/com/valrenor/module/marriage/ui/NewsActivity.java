@@ -157,16 +157,16 @@ public class NewsActivity extends BaseActivity {
             // view containing indicator and tv_title.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                View tabCount = (View) tab.getCustomView().findViewById(R.id.indicator);
-                TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_title);
+                View tabCount = tab.getCustomView().findViewById(R.id.indicator);
+                TextView tvTitle = tab.getCustomView().findViewById(R.id.tv_title);
                 tvTitle.setTextColor(getResources().getColor(R.color.color_main));
                 tabCount.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View tabCount = (View) tab.getCustomView().findViewById(R.id.indicator);
-                TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_title);
+                View tabCount = tab.getCustomView().findViewById(R.id.indicator);
+                TextView tvTitle = tab.getCustomView().findViewById(R.id.tv_title);
                 tvTitle.setTextColor(getResources().getColor(R.color.black));
                 tabCount.setVisibility(View.INVISIBLE);
             }
@@ -188,8 +188,8 @@ public class NewsActivity extends BaseActivity {
         // so the listener never fires for it. Its selected style is therefore applied by hand
         // here.
         TabLayout.Tab tabAt = tabLayout.getTabAt(position);
-        View tabCount = (View) tabAt.getCustomView().findViewById(R.id.indicator);
-        TextView tvTitle = (TextView) tabAt.getCustomView().findViewById(R.id.tv_title);
+        View tabCount = tabAt.getCustomView().findViewById(R.id.indicator);
+        TextView tvTitle = tabAt.getCustomView().findViewById(R.id.tv_title);
         tvTitle.setTextColor(getResources().getColor(R.color.color_main));
         tabCount.setVisibility(View.VISIBLE);
 

@@ -23,6 +23,7 @@ import com.valrenor.module.marriage.bean.AddressBean;
 import com.valrenor.module.marriage.bean.PhoneCodeBean;
 import com.valrenor.module.marriage.bean.User;
 import com.valrenor.module.marriage.bean.UserRegistBean;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.view.DialogUtil;
 import com.valrenor.module.marriage.utils.AddressUtils;
 import com.valrenor.module.marriage.utils.AppUtils;
@@ -265,7 +266,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(User data) {
                         saveUserInfo(data);
-                        EventBus.getDefault().post(new MessageEvent<>(10002));
+                        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_REGISTER_SUCCESS));
                         doFinish();
                     }
 
@@ -291,7 +292,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(User data) {
                         saveUserInfo(data);
-                        EventBus.getDefault().post(new MessageEvent<>(10002));
+                        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_REGISTER_SUCCESS));
                         doFinish();
                     }
 
@@ -322,7 +323,7 @@ public class RegisterActivity extends BaseActivity {
         SPUtils.getInstance().put("user_location_province_code" , data.getProvince());  //所在省_编码
         SPUtils.getInstance().put("user_location_city" , data.getCityName()); //所在城市
         SPUtils.getInstance().put("user_location_city_code" , data.getCity());  //所在城市_编号
-        EventBus.getDefault().post(new MessageEvent<>(10001));
+        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS));
     }
 
 

@@ -12,9 +12,11 @@ import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.SPUtils;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.bean.AddressBean;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.city.adapter.CityListAdapter;
 import com.valrenor.module.marriage.ui.city.db.DBManager;
 import com.valrenor.module.marriage.ui.city.model.City;
+import com.valrenor.module.marriage.ui.city.model.LocateState;
 import com.valrenor.module.marriage.ui.city.view.SideLetterBar;
 import com.valrenor.module.marriage.utils.AddressUtils;
 import com.google.gson.Gson;
@@ -103,9 +105,9 @@ public class SelectCityActivity extends BaseActivity {
         // empty, 太原 is used.
         BDLocation bdLocation = new Gson().fromJson(SPUtils.getInstance().getString("first_location"), BDLocation.class);
         if (bdLocation != null && !TextUtils.isEmpty(bdLocation.getCity())) {
-            mCityAdapter.updateLocateState(888, bdLocation.getCity().replace("市", ""));
+            mCityAdapter.updateLocateState(LocateState.SUCCESS, bdLocation.getCity().replace("市", ""));
         } else {
-            mCityAdapter.updateLocateState(888, "太原");
+            mCityAdapter.updateLocateState(LocateState.SUCCESS, "太原");
         }
     }
 
@@ -130,7 +132,7 @@ public class SelectCityActivity extends BaseActivity {
             public void onLocateClick() {
                 // State 111 is set, then initLocation at once replaces it with 888 from the stored
                 // location. No new location fix is requested here.
-                mCityAdapter.updateLocateState(111, null);
+                mCityAdapter.updateLocateState(LocateState.LOCATING, null);
                 initLocation();
             }
         });
@@ -163,7 +165,7 @@ public class SelectCityActivity extends BaseActivity {
                         SPUtils.getInstance().put("user_location_province_code", addressBean.getPid());
                     }
                 }
-                EventBus.getDefault().post(new MessageEvent(10001));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS));
             }
         }
 

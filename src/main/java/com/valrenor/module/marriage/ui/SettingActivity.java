@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valrenor.module.marriage.R;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.view.DialogUtil;
 import com.valrenor.module.marriage.utils.AppUtils;
 import com.lzy.okgo.model.Progress;
@@ -30,6 +31,8 @@ import com.rk.module.common.utils.SdCardUtil;
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.rk.module.common.app.MsgConstant.MESSAGE_NEW_VERSION;
 
 /**
  * Settings page. Most rows open ContentDetailActivity with a title and a content key. Changing
@@ -96,7 +99,7 @@ public class SettingActivity extends BaseActivity {
                     // result, but only if the url is non-empty. A non-numeric version throws, is
                     // caught, and shows no toast.
                     if (result != null && Integer.parseInt(result.getVersion()) > versionCode && !TextUtils.isEmpty(result.getUrl())) {
-                        EventBus.getDefault().post(new MessageEvent<>(1002, result));
+                        EventBus.getDefault().post(new MessageEvent<>(MESSAGE_NEW_VERSION, result));
                     } else {
                         ToastUtils.showShort(R.string.str_is_new);
                     }
@@ -199,7 +202,7 @@ public class SettingActivity extends BaseActivity {
                     // Logout stores an empty token and posts event 10004 before closing this
                     // screen.
                     SPUtils.getInstance().put("token", "");
-                    EventBus.getDefault().post(new MessageEvent<>(10004));
+                    EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_LOGIN_OUT_SUCCESS));
                     doFinish();
                 }
 

@@ -15,6 +15,7 @@ import com.valrenor.module.marriage.adapter.NewsAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.StoreList;
 import com.valrenor.module.marriage.bean.StoreShoucangList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
@@ -88,7 +89,7 @@ public class ShoucangActivity extends BaseActivity implements OnRefreshListener{
     @Override
     protected void onMessageEvent(MessageEvent msgEvent) {
         // Event 20002 reloads the list through the refresh header.
-        if (msgEvent.getMsgWhat() == 20002) {
+        if (msgEvent.getMsgWhat() == MsgConstant.MESSAGE_SHOUCANG_ACTION) {
             refreshLayout.autoRefresh();
         }
     }
@@ -136,7 +137,7 @@ public class ShoucangActivity extends BaseActivity implements OnRefreshListener{
 
     private void setDefaultView(String type) {
         // 20001 is passed through unchanged with the given type.
-        RecyclerViewUtils.setEmptyView(this, adapter, type, 20001);
+        RecyclerViewUtils.setEmptyView(this, adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 
     @Override

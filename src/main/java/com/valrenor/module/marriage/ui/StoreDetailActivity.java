@@ -20,6 +20,7 @@ import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.StoreDetailViewPagerAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.StoreDetail;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.fragment.BaseFragment;
 import com.valrenor.module.marriage.ui.fragment.FragmentStoreDetail;
 import com.valrenor.module.marriage.ui.fragment.FragmentStoreDetailHome;
@@ -307,7 +308,7 @@ public class StoreDetailActivity extends BaseActivity {
         httpUtil.get(MarriageApi.API_MEMBER_TOGGLE_FAVORITE_STORE, MarriageApi.paramsMemberToggleFavoriteStore(storeId), new HttpCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
-                EventBus.getDefault().post(new MessageEvent(20002));
+                EventBus.getDefault().post(new MessageEvent(MsgConstant.MESSAGE_SHOUCANG_ACTION));
                 int favoriteCount = storeDetail.getFavoriteCount();
                 if (storeDetail.isFavoriteFlag()) {
                     storeDetail.setFavoriteFlag(false);

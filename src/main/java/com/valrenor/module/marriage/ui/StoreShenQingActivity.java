@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.adapter.SubsidyRatioListAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
@@ -111,7 +112,7 @@ public class StoreShenQingActivity extends BaseActivity {
         // field and the adapter always share one list.
         subsidyRatioList = new ArrayList<>();
         ratioListAdapter = new SubsidyRatioListAdapter(subsidyRatioList);
-        ratioListAdapter.openLoadAnimation(2);
+        ratioListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rvTable.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);

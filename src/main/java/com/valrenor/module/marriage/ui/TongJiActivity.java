@@ -173,8 +173,7 @@ public class TongJiActivity extends BaseActivity {
                 // The axis value is cut to an int and then wrapped by the list size. For example,
                 // with 7 days a value of 8.0 gives 8 % 7 = 1, which is the second date label, so
                 // an axis value past the last index still finds a label.
-                long k = (int) value % xDatas.size();
-                return xDatas.get((int) k);
+                return xDatas.get((int) value % xDatas.size());
             }
         });
 
@@ -236,8 +235,7 @@ public class TongJiActivity extends BaseActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                long k = (int) value % xDatas.size();
-                return xDatas.get((int) k);
+                return xDatas.get((int) value % xDatas.size());
             }
         });
 
@@ -297,8 +295,7 @@ public class TongJiActivity extends BaseActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                long k = (int) value % xDatas.size();
-                return xDatas.get((int) k);
+                return xDatas.get((int) value % xDatas.size());
             }
         });
 
@@ -359,8 +356,7 @@ public class TongJiActivity extends BaseActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                long k = (int) value % xDatas.size();
-                return xDatas.get((int) k);
+                return xDatas.get((int) value % xDatas.size());
             }
         });
 

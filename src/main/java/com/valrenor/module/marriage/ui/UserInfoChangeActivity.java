@@ -20,6 +20,7 @@ import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.AddressBean;
 import com.valrenor.module.marriage.bean.FileServer;
 import com.valrenor.module.marriage.bean.User;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.ui.view.DialogUtil;
 import com.valrenor.module.marriage.utils.AddressUtils;
 import com.valrenor.module.marriage.utils.AppUtils;
@@ -446,8 +447,8 @@ public class UserInfoChangeActivity extends BaseActivity {
         SPUtils.getInstance().put("user_location_city", user.getCityName());
         SPUtils.getInstance().put("user_location_city_code", user.getCity());
 
-        EventBus.getDefault().post(new MessageEvent<>(10005));
-        EventBus.getDefault().post(new MessageEvent<>(10001));
+        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_CHANGE_USER_INFO_SUCCESS));
+        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_CHANGE_CITY_SUCCESS));
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.valrenor.module.marriage.adapter.NewsAdapter;
 import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.StoreList;
 import com.valrenor.module.marriage.bean.StoreShoucangList;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.lzy.okgo.model.Progress;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.http.HttpCallBack;
@@ -73,7 +74,7 @@ public class UserLiuLanActivity extends BaseActivity implements OnRefreshLoadMor
         setTitle("我的轨迹");
         stores = new ArrayList<>();
         adapter = new NewsAdapter(stores);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -102,7 +103,7 @@ public class UserLiuLanActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     protected void onMessageEvent(MessageEvent messageEvent) {
         // Event 20002 reloads from page 1.
-        if (messageEvent.getMsgWhat() == 20002) {
+        if (messageEvent.getMsgWhat() == MsgConstant.MESSAGE_SHOUCANG_ACTION) {
             refreshLayout.autoRefresh();
         }
     }
@@ -165,6 +166,6 @@ public class UserLiuLanActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void setDefaultView(String type) {
-        RecyclerViewUtils.setEmptyView(this, adapter, type, 20001);
+        RecyclerViewUtils.setEmptyView(this, adapter, type, MsgConstant.MESSAGE_REFRESH_DATA);
     }
 }

@@ -22,6 +22,7 @@ import com.valrenor.module.marriage.api.MarriageApi;
 import com.valrenor.module.marriage.bean.AddressBean;
 import com.valrenor.module.marriage.bean.FileServer;
 import com.valrenor.module.marriage.bean.UserRenZhengInfo;
+import com.valrenor.module.marriage.constant.MsgConstant;
 import com.valrenor.module.marriage.utils.AppUtils;
 import com.valrenor.module.marriage.utils.TimeUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -433,7 +434,7 @@ public class UserRenZhengActivity extends BaseActivity {
                         RKToastUtil.showShortToast("保存成功");
                         // Posted before finishing so other screens listening on the default bus
                         // can react to the saved certification.
-                        EventBus.getDefault().post(new MessageEvent<>(10006));
+                        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_CHANGE_USER_STATE_SUCCESS));
                         doFinish();
                     }
 
@@ -476,7 +477,7 @@ public class UserRenZhengActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object obj) {
                         RKToastUtil.showShortToast("保存成功");
-                        EventBus.getDefault().post(new MessageEvent<>(10006));
+                        EventBus.getDefault().post(new MessageEvent<>(MsgConstant.MESSAGE_CHANGE_USER_STATE_SUCCESS));
                         doFinish();
                     }
 

@@ -21,11 +21,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valrenor.module.marriage.R;
 import com.valrenor.module.marriage.R2;
 import com.valrenor.module.marriage.api.MarriageApi;
-import com.valrenor.module.marriage.bean.AdBean;
 import com.valrenor.module.marriage.bean.AdList;
 import com.valrenor.module.marriage.bean.AddressBean;
 import com.valrenor.module.marriage.bean.Region;
 import com.valrenor.module.marriage.utils.AddressUtils;
+import com.valrenor.module.marriage.utils.ConstantFiled;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Progress;
@@ -318,9 +318,9 @@ public class WelcomeActivity extends BaseActivity {
                     } else {
                         // The city is not in the local address table, so the default province
                         // 140000 and city 140100 are used.
-                        SPUtils.getInstance().put("user_location_province_code", "140000");
-                        SPUtils.getInstance().put("user_location_city", "太原");
-                        SPUtils.getInstance().put("user_location_city_code", "140100");
+                        SPUtils.getInstance().put("user_location_province_code", ConstantFiled.DEFAULT_PROVINCE_CODE);
+                        SPUtils.getInstance().put("user_location_city", ConstantFiled.DEFAULT_CITY);
+                        SPUtils.getInstance().put("user_location_city_code", ConstantFiled.DEFAULT_CITY_CODE);
                     }
                 } else {
                     LogUtils.d(location);
@@ -336,9 +336,9 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void failed() {
                 // Location failure falls back to the same default city as an unknown city.
-                SPUtils.getInstance().put("user_location_province_code", "140000");
-                SPUtils.getInstance().put("user_location_city", "太原");
-                SPUtils.getInstance().put("user_location_city_code", "140100");
+                SPUtils.getInstance().put("user_location_province_code", ConstantFiled.DEFAULT_PROVINCE_CODE);
+                SPUtils.getInstance().put("user_location_city", ConstantFiled.DEFAULT_CITY);
+                SPUtils.getInstance().put("user_location_city_code", ConstantFiled.DEFAULT_CITY_CODE);
                 locationSuccess();
             }
 
@@ -378,9 +378,9 @@ public class WelcomeActivity extends BaseActivity {
 
             // A city outside the open regions is replaced by the default 140000 / 140100.
             if (!isHave) {
-                SPUtils.getInstance().put("user_location_province_code", "140000");
-                SPUtils.getInstance().put("user_location_city", "太原");
-                SPUtils.getInstance().put("user_location_city_code", "140100");
+                SPUtils.getInstance().put("user_location_province_code", ConstantFiled.DEFAULT_PROVINCE_CODE);
+                SPUtils.getInstance().put("user_location_city", ConstantFiled.DEFAULT_CITY);
+                SPUtils.getInstance().put("user_location_city_code", ConstantFiled.DEFAULT_CITY_CODE);
             }
         }
         // cancelTimer sets the field to null because a cancelled Timer cannot schedule again. A

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valrenor.module.marriage.ui.city.model.City;
+import com.valrenor.module.marriage.ui.city.model.LocateState;
 
 import java.util.List;
 import java.util.Locale;
@@ -17,10 +18,6 @@ import java.util.Locale;
  * letter.
  */
 public class CityListAdapter extends BaseAdapter {
-    /** Locate states: locating, located, failed. */
-    public static final int LOCATING = 111;
-    public static final int LOCATED = 888;
-    public static final int FAILED = 666;
     public static final String LOCATE_LETTER = "定位";
 
     public interface OnCityClickListener {
@@ -31,7 +28,7 @@ public class CityListAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<City> cities;
-    private int locateState = LOCATING;
+    private int locateState = LocateState.LOCATING;
     private String locatedCity;
     private OnCityClickListener listener;
 
@@ -86,13 +83,13 @@ public class CityListAdapter extends BaseAdapter {
         name.setPadding(32, 24, 32, 24);
         name.setTextSize(16);
         if (position == 0) {
-            name.setText(locateState == LOCATED ? "定位城市：" + locatedCity
-                    : locateState == LOCATING ? "正在定位…" : "定位失败，点击重试");
+            name.setText(locateState == LocateState.SUCCESS ? "定位城市：" + locatedCity
+                    : locateState == LocateState.LOCATING ? "正在定位…" : "定位失败，点击重试");
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener == null) return;
-                    if (locateState == LOCATED) listener.onCityClick(locatedCity);
+                    if (locateState == LocateState.SUCCESS) listener.onCityClick(locatedCity);
                     else listener.onLocateClick();
                 }
             });
