@@ -271,7 +271,7 @@ public class HttpUtil<T> {
     private <T> HttpResult<T> parseResult(String s) {
         // Builds HttpResult<X> at runtime, where X is the subclass's type argument, because Gson
         // needs the full generic type.
-        ParameterizedType listType = new ParameterizedType() {
+        ParameterizedType resultType = new ParameterizedType() {
             @Override
             public Type[] getActualTypeArguments() {
                 return new Type[]{getSuperClassGenricType()};
@@ -288,7 +288,7 @@ public class HttpUtil<T> {
             }
         };
 
-        return new Gson().fromJson(s, listType);
+        return new Gson().fromJson(s, resultType);
     }
 
     /**
