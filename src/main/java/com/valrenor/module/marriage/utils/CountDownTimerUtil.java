@@ -23,13 +23,13 @@ public class CountDownTimerUtil extends CountDownTimer {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // This is reapplied on every tick, so the button stays gray and disabled for the whole
         // countdown.
         mBtn.setTextColor(ContextCompat.getColor(context, R.color.text_gray59));
         mBtn.setEnabled(false);
         // Integer division truncates, so 59999 ms left shows 59秒.
-        mBtn.setText((l / 1000) + "秒");
+        mBtn.setText((millisUntilFinished / 1000) + "秒");
     }
 
     @Override
