@@ -19,6 +19,7 @@ import com.valrenor.module.marriage.ui.city.model.City;
 import com.valrenor.module.marriage.ui.city.model.LocateState;
 import com.valrenor.module.marriage.ui.city.view.SideLetterBar;
 import com.valrenor.module.marriage.utils.AddressUtils;
+import com.valrenor.module.marriage.utils.ConstantFiled;
 import com.google.gson.Gson;
 import com.rk.module.common.bean.MessageEvent;
 import com.rk.module.common.utils.ActivityUtil;
@@ -92,7 +93,7 @@ public class SelectCityActivity extends BaseActivity {
 
         // With no city passed, 太原 is shown.
         if (TextUtils.isEmpty(city)) {
-            setRight("太原");
+            setRight(ConstantFiled.DEFAULT_CITY);
         } else {
             setRight(city);
         }
@@ -107,7 +108,7 @@ public class SelectCityActivity extends BaseActivity {
         if (bdLocation != null && !TextUtils.isEmpty(bdLocation.getCity())) {
             mCityAdapter.updateLocateState(LocateState.SUCCESS, bdLocation.getCity().replace("市", ""));
         } else {
-            mCityAdapter.updateLocateState(LocateState.SUCCESS, "太原");
+            mCityAdapter.updateLocateState(LocateState.SUCCESS, ConstantFiled.DEFAULT_CITY);
         }
     }
 
